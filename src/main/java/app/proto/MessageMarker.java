@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface MessageMarker {
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,58 @@
+package com.google.android.apps.gsa.http.async;
+
+import com.google.android.apps.gsa.shared.io.ChunkStream;
+import com.google.android.apps.gsa.shared.io.HttpConnection;
+import com.google.android.apps.gsa.shared.io.HttpRequest;
+import com.google.common.base.n;
+import com.google.common.util.concurrent.ah;
+import com.google.common.util.concurrent.ao;
+import com.google.common.util.concurrent.w;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Wraps a running handle, exposing its mapped response and tearing it down once.
+ */
+public final class AsyncHttpCall implements HttpConnection {
+    private final AtomicBoolean cancelled = new AtomicBoolean(false);
+    private final ChunkStream delegate;
+    private volatile RuntimeException failure = null;
+    private final HttpCallHandle handle;
+    private final HttpRequest request;
+    private final ah resultFuture;
+    private final ChunkStream wrapper;
+
+    public AsyncHttpCall(HttpRequest request, ChunkStream handler, HttpCallHandle handle) {
+        this.request = (HttpRequest) n.a(request);
+        this.delegate = (ChunkStream) n.a(handler);
+        this.handle = (HttpCallHandle) n.a(handle);
+        // The wrapper is what the response callback hands out, so closing the body also
+        // disconnects this call.
+        this.wrapper = new DelegatingHttpCall(this, this.handle.handler);
+        ao resultSink = new ao();
+        w.a(this.handle.future, new HttpResponseCallback(this.request, this.wrapper, resultSink));
+        this.resultFuture = resultSink;
+    }
+
+    @Override
+    public final ah responseFuture() {
+        return this.resultFuture;
+    }
+
+    @Override
+    public final void disconnect() {
+        // Only the first disconnect acts; the wrapper's close calls back in here, and this flag
+        // stops the loop.
+        if (this.cancelled.getAndSet(true)) {
+            return;
+        }
+        this.handle.execute();
+        this.wrapper.close();
+        this.delegate.close();
+    }
+
+    @Override
+    protected final void finalize() throws Throwable {
+        super.finalize();
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.apps.gsa.http.async;
+
+import com.google.android.apps.gsa.shared.io.HttpConnection;
+import com.google.android.apps.gsa.shared.util.common.L;
+import com.google.common.util.concurrent.v;
+
+/**
+ * Disconnects the inner call once created; if creation failed there is nothing to close.
+ */
+final class DisconnectCallback implements v {
+    final ChainedHttpCall call;
+
+    DisconnectCallback(ChainedHttpCall chainedHttpCall) {
+        this.call = chainedHttpCall;
+    }
+
+    @Override
+    public final void a(Object input) {
+        ((HttpConnection) input).disconnect();
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+        // Only logged, because failure means no connection was opened.
+        L.log("AsyncHttpEngine", throwable, "Ignoring a call to disconnect().");
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.apps.translate.offline;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.libraries.translate.logging.Event;
+import com.google.android.libraries.translate.offline.LanguagePairs;
+
+/**
+ * Opens the download dialog with flags 2 and no mode to update a translate pack.
+ */
+final class UpdateClickListener implements View.OnClickListener {
+    final OfflinePackageAdapter adapter;
+    final String fromLang;
+    final String packageId;
+    final String toLang;
+
+    UpdateClickListener(OfflinePackageAdapter offlinePackageAdapter, String str, String str2, String str3) {
+        this.adapter = offlinePackageAdapter;
+        this.fromLang = str;
+        this.packageId = str2;
+        this.toLang = str3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(this.adapter.context, OfflineDialogActivity.class);
+        intent.putExtra("extra_flags", 2);
+        intent.putExtra("extra_from_lang", this.fromLang);
+        String[] pair = LanguagePairs.split(this.packageId);
+        // Same rule as the Word Lens case: only non-English pairs pass the to-language and request
+        // direct packs only.
+        Object obj = (pair == null || pair.length != 2 || pair[0].equals("en") || pair[1].equals("en")) ? null : 1;
+        if (obj != null) {
+            intent.putExtra("extra_to_lang", this.toLang);
+            intent.putExtra("extra_direct_packs_only", true);
+        }
+        intent.putExtra("extra_add_event", Event.OFFLINE_DOWNLOAD_FROM_SETTINGS_UPDATE);
+        this.adapter.context.startActivity(intent);
+    }
+}

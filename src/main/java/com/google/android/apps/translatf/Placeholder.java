@@ -1,0 +1,7 @@
+package com.google.android.apps.translatf;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

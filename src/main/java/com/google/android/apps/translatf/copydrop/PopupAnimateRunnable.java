@@ -1,0 +1,51 @@
+package com.google.android.apps.translatf.copydrop;
+
+import android.support.v4.view.ca;
+import android.view.animation.DecelerateInterpolator;
+
+import com.google.android.apps.translatf.copydrop.views.IconBounceListener;
+import com.google.android.apps.translatf.copydrop.views.InitialPopupView;
+import com.google.android.libraries.translate.core.Singleton;
+import com.google.android.libraries.translate.logging.Event;
+
+final class PopupAnimateRunnable implements Runnable {
+  final PopupController popup;
+
+  PopupAnimateRunnable(PopupController popup)
+  {
+    this.popup = popup;
+  }
+
+  /**
+   * One pulse per run; it reschedules itself until three pulses are done, then schedules the hide.
+   */
+  @Override
+  public final void run() {
+    if (this.popup.popupView != null) {
+      long animationLength = this.popup.popupView.getAnimationLength();
+      InitialPopupView popupView = this.popup.popupView;
+      popupView.pulse.setVisibility(0);
+      // The icon bounce is skipped on the first pulse, which also gets no start delay.
+      if (!popupView.firstPulse) {
+        ca.d(popupView.icon, 1.0F);
+        ca.e(popupView.icon, 1.0F);
+        ca.r(popupView.icon).a(125L).a(new IconBounceListener(popupView)).d(1.1F).e(1.1F).b();
+      }
+      ca.c(popupView.pulse, 1.0F);
+      ca.d(popupView.pulse, 0.5F);
+      ca.e(popupView.pulse, 0.5F);
+      // Pulse fades from opaque to clear while growing from half to full size over 1250 ms.
+      ca.r(popupView.pulse).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
+      popupView.firstPulse = false;
+      this.popup.cycleCount += 1;
+
+      // With cycleCount reset to 0 by a new clip, the popup gets three more pulses.
+      if (this.popup.cycleCount < 3) {
+        this.popup.handler.postDelayed(this, animationLength);
+      } else {
+        this.popup.handler.postDelayed(this.popup.hideRunnable, animationLength);
+        Singleton.logger.log(Event.T2T_POPUP_TIMEOUT, null, null);
+      }
+    }
+  }
+}

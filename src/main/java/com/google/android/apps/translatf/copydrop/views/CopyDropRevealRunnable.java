@@ -1,0 +1,22 @@
+package com.google.android.apps.translatf.copydrop.views;
+
+import android.support.v4.view.ca;
+
+final class CopyDropRevealRunnable implements Runnable {
+    final CopyDropView view;
+
+    CopyDropRevealRunnable(CopyDropView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        CopyDropView view = this.view;
+        // Both containers get 0f before showEditor runs. Only the secondary container gets the
+        // follow-up call with 1f here.
+        ca.b(view.primaryContainer, 0f);
+        ca.b(view.secondaryContainer, 0f);
+        this.view.showEditor();
+        ca.r(this.view.secondaryContainer).a(1f).a(300).b();
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.android.apps.translatf.copydrop.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.apps.translatf.R;
+import com.google.android.libraries.translate.languages.Language;
+
+/**
+ * Used to display suggest language spell check options.
+ */
+public class SuggestLangView extends LinearLayout {
+
+    Language language;
+
+    /**
+     * Defaults to LANG until package code assigns another type.
+     */
+    int suggestType = SuggestLangView$SuggestType.LANG;
+
+    TextView prefixView;
+    TextView textView;
+
+    /**
+     * Does not inflate, so prefixView and textView stay null and getText cannot be used after this
+     * constructor.
+     */
+    public SuggestLangView(Context context) {
+        super(context);
+    }
+
+    public SuggestLangView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflateLayout();
+    }
+
+    public SuggestLangView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inflateLayout();
+    }
+
+    private final void inflateLayout() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_copydrop_suggest_lang, this, true);
+
+        prefixView = (TextView) findViewById(R.id.copydrop_suggest_lang_prefix_view);
+        textView = (TextView) findViewById(R.id.copydrop_suggest_lang_text_view);
+    }
+
+    /**
+     * Null until package code assigns language.
+     */
+    public Language getLang() {
+        return language;
+    }
+
+    public String getText() {
+        return textView.getText().toString();
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.google.android.apps.unveil.textinput;
+
+/**
+ * Holds no members.
+ */
+public final class TextInputConstants {}

@@ -1,0 +1,8 @@
+package com.google.android.goggles.recognition;
+
+/**
+ * Holds no members.
+ */
+public final class RecognitionConstants
+{
+}

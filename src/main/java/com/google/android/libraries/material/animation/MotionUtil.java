@@ -1,0 +1,4 @@
+package com.google.android.libraries.material.animation;
+
+public final class MotionUtil {
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.material.butterfly;
+
+/**
+ * Holds no members.
+ */
+public final class ButterflyConstants {}

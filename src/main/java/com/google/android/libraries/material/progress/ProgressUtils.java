@@ -1,0 +1,6 @@
+package com.google.android.libraries.material.progress;
+
+/**
+ * Has no members.
+ */
+public final class ProgressUtils {}

@@ -1,0 +1,7 @@
+package com.google.bionics.goggles.api2.nano;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

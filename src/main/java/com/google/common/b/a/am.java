@@ -1,0 +1,7 @@
+package com.google.common.b.a;
+
+/**
+ * Empty marker interface.
+ */
+public interface am {
+}

@@ -1,0 +1,3 @@
+package com.google.common.b.b.a;
+
+public interface c_2 {}

@@ -1,0 +1,4 @@
+package com.google.common.b.b.a;
+
+public interface r {
+}

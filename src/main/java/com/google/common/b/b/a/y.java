@@ -1,0 +1,7 @@
+package com.google.common.b.b.a;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface y {
+}

@@ -1,0 +1,6 @@
+package com.google.common.proto;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface Annotated {}

@@ -1,0 +1,4 @@
+package com.google.common.proto;
+
+public interface Marker {
+}

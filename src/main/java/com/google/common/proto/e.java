@@ -1,0 +1,6 @@
+package com.google.common.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface e {}

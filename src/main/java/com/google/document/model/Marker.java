@@ -1,0 +1,7 @@
+package com.google.document.model;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.google.document.model;
+
+/**
+ * Empty marker interface declaring no members.
+ */
+public interface SizedMarker {
+}

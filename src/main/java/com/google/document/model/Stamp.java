@@ -1,0 +1,4 @@
+package com.google.document.model;
+
+public interface Stamp {
+}

@@ -1,0 +1,9 @@
+package com.google.event.proto;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface ProtoMarker
+
+ {
+}

@@ -1,0 +1,6 @@
+package com.google.media.proto;
+
+/**
+ * Marker interface.
+ */
+public interface MessageMarker {}

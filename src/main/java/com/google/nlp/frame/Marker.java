@@ -1,0 +1,7 @@
+package com.google.nlp.frame;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker {
+}

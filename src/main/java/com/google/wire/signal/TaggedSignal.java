@@ -1,0 +1,7 @@
+package com.google.wire.signal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TaggedSignal {
+}
