@@ -2,7 +2,7 @@ package app.proto2;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -87,7 +87,7 @@ public final class Annotation extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		// Label and both offsets are written even at their defaults, so computeSerializedSize must
 		// count them unconditionally to match.
 		output.writeString(1, this.label);

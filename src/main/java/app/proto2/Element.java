@@ -1,9 +1,9 @@
 package app.proto2;
 
-import com.google.j.a.telemetry.Report;
+import com.google.common.proto.Report;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -176,7 +176,7 @@ public final class Element extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		// The write order follows field numbers except that score (3) comes before tag (4),
 		// matching the checks in computeSerializedSize.
 		output.writeString(1, this.name);

@@ -2,7 +2,7 @@ package app.proto2;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
@@ -58,7 +58,7 @@ public final class Metadata extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		// Bits 1, 2 and 4 map to fields 1, 2 and 3; keep them in step with mergeFrom and
 		// computeSerializedSize.
 		if ((this.bitField0_ & 1) != 0) {

@@ -2,7 +2,7 @@ package app.proto2;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -99,7 +99,7 @@ public final class Result extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
 		// Null entries are skipped here and in computeSerializedSize alike, keeping the two in
 		// agreement.
 		if (this.items != null && this.items.length > 0) {

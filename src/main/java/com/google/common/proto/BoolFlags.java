@@ -52,7 +52,7 @@ public final class BoolFlags extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.presenceBits & 1) != 0) {
          output.writeBool(1, this.active);
       }

@@ -1,26 +1,24 @@
 package com.google.common.proto;
 
-import app.proto.data.nano.messages.types.Envelope;
+import app.proto.Envelope;
 import app.proto.Envelope2;
-import com.google.cache.records.proto.nano.CacheRecord;
+import com.google.cache.proto.CacheRecord;
 import com.google.common.cache.proto.Category;
 import com.google.common.proto.EventRecord;
 import com.google.common.cache.proto.ItemDetails;
 import com.google.common.proto.Label4;
-import com.google.common.cache.proto.Metrics;
-import com.google.common.cache.proto.NamedEntry;
+import com.google.cache.proto2.Metrics;
 import com.google.common.cache.proto.PageList;
 import com.google.common.proto.PayloadInfo;
 import com.google.common.cache.proto.RecordInfo;
 import com.google.common.cache.proto.ResultHolder;
-import com.google.common.cache.proto.Section;
+import com.google.cache.proto2.Section;
 import com.google.kit.events.EventMessage;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.report.records.ReportEnvelope;
 import com.google.stats.proto.nano.messages.StatsRecord;
 import java.io.IOException;
 
@@ -176,7 +174,7 @@ public final class BundleMessage extends ExtendableMessageNano {
     private int direction = 1;
     public Envelope envelope = null;
     public PayloadInfo payloadInfo = null;
-    public ReportEnvelope reportEnvelope = null;
+    public com.google.report.records.Envelope reportEnvelope = null;
     private String labelText = "";
     private int codeA = 0;
     private int codeB = 0;
@@ -2040,7 +2038,7 @@ public final class BundleMessage extends ExtendableMessageNano {
                     break;
                 case 962:
                     if (this.reportEnvelope == null) {
-                        this.reportEnvelope = new ReportEnvelope();
+                        this.reportEnvelope = new com.google.report.records.Envelope();
                     }
                     input.readMessage(this.reportEnvelope);
                     break;

@@ -59,7 +59,7 @@ public final class EntryList2 extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if(this.items != null && this.items.length > 0) {
          for(int i = 0; i < this.items.length; ++i) {
             TimedEvent item = this.items[i];

@@ -80,7 +80,7 @@ public final class HeaderLists extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       // Null entries in the arrays are skipped on write, and also when sizing, so both stay in
       // agreement.
       if(this.primary != null && this.primary.length > 0) {

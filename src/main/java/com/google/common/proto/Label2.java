@@ -2,7 +2,7 @@ package com.google.common.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
@@ -55,7 +55,7 @@ public final class Label2 extends ExtendableMessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
     if((this.presence & 1) != 0) {
       output.a(1, this.label);
     }

@@ -2,7 +2,7 @@ package com.google.common.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
@@ -55,7 +55,7 @@ public final class Range2 extends ExtendableMessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
     // An explicitly set zero is still written, because presence is decided by the bit and not by
     // the value.
     if((this.presence & 1) != 0) {

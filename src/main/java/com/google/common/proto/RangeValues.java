@@ -67,7 +67,7 @@ public final class RangeValues extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.presenceBits & 1) != 0) {
          output.writeBool(1, this.enabled);
       }

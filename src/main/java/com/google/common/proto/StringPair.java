@@ -63,7 +63,7 @@ public final class StringPair extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.presenceBits & 1) != 0) {
          output.writeString(1, this.title);
       }

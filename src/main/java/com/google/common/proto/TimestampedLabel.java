@@ -47,7 +47,7 @@ public final class TimestampedLabel extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.presenceBits & 1) != 0) {
          output.writeInt64(1, this.timestamp);
       }

@@ -153,7 +153,7 @@ public final class WeightedIntList extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.presenceBits & 1) != 0) {
          output.writeInt32(1, this.level);
       }

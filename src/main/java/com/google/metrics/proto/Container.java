@@ -51,7 +51,7 @@ public final class Container extends com.google.protobuf.nano.ExtendableMessageN
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Presence is given by a non-null inner, not by a bit; an empty TextLabel is still
         // written.
         if (inner != null) {

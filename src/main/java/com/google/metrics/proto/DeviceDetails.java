@@ -107,7 +107,7 @@ public final class DeviceDetails extends com.google.protobuf.nano.ExtendableMess
    */
   @Override
   public final void writeTo(final CodedOutputByteBufferNano output)
-      throws IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((presenceBits & 0x00000001) != 0) {
       output.writeString(1, name);
     }

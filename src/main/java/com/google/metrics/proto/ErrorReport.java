@@ -58,7 +58,7 @@ public final class ErrorReport extends ExtendableMessageNano {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeInt32(1, count);
         }

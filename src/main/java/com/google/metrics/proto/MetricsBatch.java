@@ -155,7 +155,7 @@ public final class MetricsBatch extends ExtendableMessageNano {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeFixed32(1, fixedValue);
         }

@@ -54,7 +54,7 @@ public final class Notice extends ExtendableMessageNano {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeString(2, message);
         }

@@ -55,7 +55,7 @@ public final class TextLabel extends ExtendableMessageNano {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeString(1, text);
         }

@@ -66,7 +66,7 @@ public final class TimingInfo extends com.google.protobuf.nano.ExtendableMessage
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeInt64(1, startTime);
         }

@@ -97,7 +97,7 @@ public final class UserDetails extends ExtendableMessageNano {
     //将成员变量写入输出流 output
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output)
-            throws IOException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeString(1, name);
         }

@@ -17,7 +17,7 @@ public final class c_2 extends ExtendableMessageNano {
        // bit set of the optional fields that have been set
        public int         a = 0;
        public String      b = "";
-       public d_2[]       c = d_2.a();
+       public d_2[]       c = d_2.getEmptyArray();
 
   /**
    * Shared empty array used as the default for repeated fields of this type; double-checked
@@ -42,7 +42,7 @@ public final class c_2 extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((a & 0x1) != 0) {
       output.writeString(1, this.b);
     }

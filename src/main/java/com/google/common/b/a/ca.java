@@ -28,7 +28,7 @@ public final class ca extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // A field is written only when its bit is set, so an explicit zero is still sent but a
     // never-set field is not.
     if ((a & 0x1) != 0) {

@@ -21,7 +21,7 @@ public final class cb extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((a & 0x1) != 0) {
       // Zero is written when the bit is set, so presence does not depend on the value.
       output.a(1, this.b);

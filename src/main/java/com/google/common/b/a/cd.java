@@ -21,7 +21,7 @@ public final class cd extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((a & 0x1) != 0) {
       // An empty string is still written if the bit is set, so it differs from an unset field.
       output.writeString(1, this.b);

@@ -34,7 +34,7 @@ public final class ce extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((a & 0x1) != 0) {
       output.writeBool(1, this.b);
     }

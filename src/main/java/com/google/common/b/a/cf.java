@@ -21,7 +21,7 @@ public final class cf extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((a & 0x1) != 0) {
       // Written whenever the bit is set, including zero.
       output.a(1, this.b);

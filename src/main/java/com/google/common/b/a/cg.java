@@ -39,7 +39,7 @@ public final class cg extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws java.io.IOException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Presence bits are in b, not a; a is the static array field here.
     if ((b & 0x1) != 0) {
       output.a(1, this.c);

@@ -1,7 +1,7 @@
 package com.google.common.b.a;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message holding two optional sub-messages of type co, written as fields 1 and 2; a null field is
@@ -20,7 +20,7 @@ public final class dh extends com.google.protobuf.nano.b_2 {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if (first != null) {
       output.b(1, first);
     }

@@ -1,7 +1,7 @@
 package com.google.common.b.a;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message of nine optional scalar fields; a field is written only once its bit is set in presence,
@@ -32,7 +32,7 @@ public final class di extends com.google.protobuf.nano.b_2 {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((presence & 1) != 0) {
       output.a(1, mode);
     }

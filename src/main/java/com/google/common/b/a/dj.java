@@ -1,7 +1,7 @@
 package com.google.common.b.a;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message with one optional enum field and three repeated fields; null elements in items and names
@@ -26,7 +26,7 @@ public final class dj extends com.google.protobuf.nano.b_2 {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((presence & 1) != 0) {
       output.a(1, mode);
     }

@@ -1,7 +1,7 @@
 package com.google.common.b.a;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Repeated element type used by dj.items: an enum in 0 to 27 and a boolean, each written only when
@@ -39,7 +39,7 @@ public final class dk extends com.google.protobuf.nano.b_2 {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((presence & 1) != 0) {
       output.a(1, mode);
     }

@@ -1,7 +1,7 @@
 package com.google.common.b.a;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message of four optional int fields tracked by presence bits; the first is an enum limited to 1
@@ -41,7 +41,7 @@ public final class dl extends com.google.protobuf.nano.b_2 {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((presence & 1) != 0) {
       output.a(1, mode);
     }

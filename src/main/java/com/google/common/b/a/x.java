@@ -34,7 +34,7 @@ public final class x extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       // Both serialization methods skip null arrays and null entries, so callers may leave holes
       // without breaking output.
       int firstIndex = 0;

@@ -30,7 +30,7 @@ public final class y extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.c & 1) != 0) {
          String text = this.d;
          output.writeString(1, text);

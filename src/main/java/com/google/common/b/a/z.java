@@ -23,7 +23,7 @@ public final class z extends ExtendableMessageNano {
    }
 
    @Override
-   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
       if((this.a & 1) != 0) {
          String firstText = this.b;
          output.writeString(1, firstText);

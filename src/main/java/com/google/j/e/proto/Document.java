@@ -1,6 +1,6 @@
 package com.google.j.e.proto;
 
-import com.google.metrics.attribution.proto.Attribution;
+import com.google.common.proto.Attribution;
 import com.google.metrics.proto.RecordMessage;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 

@@ -5,7 +5,7 @@ public final class ad extends com.google.protobuf.nano.b_2 {
     /**
      * Null means field 1 is absent; presence is tracked by null rather than by a bit.
      */
-    public com.google.common.b.b.b.a.d_2 a = null;
+    public com.google.common.b.b.a.d_2 a = null;
 
     @Override
     public final com.google.protobuf.nano.h mergeFrom(com.google.protobuf.nano.a_2 input) {
@@ -18,7 +18,7 @@ public final class ad extends com.google.protobuf.nano.b_2 {
                 // occurrences merge into one message instead of replacing it.
                 case 10: {
                     if (this.a == null) {
-                        this.a = new com.google.common.b.b.b.a.d_2();
+                        this.a = new com.google.common.b.b.a.d_2();
                     }
                     input.a(this.a);
                     break;

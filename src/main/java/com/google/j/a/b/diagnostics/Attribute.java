@@ -20,7 +20,7 @@ public final class Attribute extends ExtendableMessageNano<Attribute> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) {
             output.writeString(1, this.namespace);
         }

@@ -23,7 +23,7 @@ public final class Batch extends ExtendableMessageNano<Batch> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) {
             output.writeInt32(1, this.kind);
         }

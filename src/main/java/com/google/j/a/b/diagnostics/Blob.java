@@ -22,7 +22,7 @@ public final class Blob extends ExtendableMessageNano<Blob> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) {
             output.writeBytes(1, this.data);
         }

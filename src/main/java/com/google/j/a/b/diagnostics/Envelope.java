@@ -49,7 +49,7 @@ public final class Envelope extends ExtendableMessageNano<Envelope> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Fields are written in field-number order except label (9), which goes after blob (8).
         // computeSerializedSize must add the same fields under the same conditions, or the cached
         // size will not match the bytes written.

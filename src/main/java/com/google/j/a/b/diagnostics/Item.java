@@ -36,7 +36,7 @@ public final class Item extends ExtendableMessageNano<Item> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) { // key가 있다면
             output.writeString(1, this.key); // key 직렬화
         }

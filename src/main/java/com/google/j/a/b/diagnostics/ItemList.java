@@ -23,7 +23,7 @@ public final class ItemList extends ExtendableMessageNano<ItemList> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Null entries are skipped both here and in computeSerializedSize, so they are never
         // serialized.
         if (this.items != null && this.items.length > 0) {

@@ -8,14 +8,15 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * Sample entry with a string value (field 1) and a float weight (field 2). weight defaults to 1.0
- * but is only written when bit 2 is set.
+ * Sample entry with a string value (field 1), a float weight (field 2) and a float offset (field
+ * 3). weight defaults to 1.0 but is only written when bit 2 is set.
  */
 public final class Measurement extends ExtendableMessageNano<Measurement> {
     private static volatile Measurement[] emptyCache;
     private int presenceBits = 0;
     private String value = "";
     private float weight = 1.0f;
+    private float offset = 0.0f;
 
     public Measurement() {
         this.unknownFieldData = null;
@@ -41,7 +42,10 @@ public final class Measurement extends ExtendableMessageNano<Measurement> {
         }
         if ((this.presenceBits & 2) != 0) {
             // 태그(필드 2) + float 4byte
-            return size + (CodedOutputByteBufferNano.computeRawVarint32Size(16) + 4);
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(16) + 4;
+        }
+        if ((this.presenceBits & 4) != 0) {
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(29) + 4;
         }
         return size;
     }
@@ -62,6 +66,10 @@ public final class Measurement extends ExtendableMessageNano<Measurement> {
                     this.weight = Float.intBitsToFloat(input.readRawLittleEndian32());
                     this.presenceBits |= 2;
                     break;
+                case 29:
+                    this.offset = Float.intBitsToFloat(input.readRawLittleEndian32());
+                    this.presenceBits |= 4;
+                    break;
                 default:
                     if (!super.storeUnknownField(input, tag)) {
                         return this;
@@ -71,12 +79,15 @@ public final class Measurement extends ExtendableMessageNano<Measurement> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) {
             output.writeString(1, this.value);
         }
         if ((this.presenceBits & 2) != 0) {
             output.writeFloat(2, this.weight);
+        }
+        if ((this.presenceBits & 4) != 0) {
+            output.writeFloat(3, this.offset);
         }
         super.writeTo(output);
     }

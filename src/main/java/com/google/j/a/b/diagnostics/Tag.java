@@ -37,7 +37,7 @@ public final class Tag extends ExtendableMessageNano<Tag> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presenceBits & 1) != 0) {
             output.writeString(1, this.value);
         }

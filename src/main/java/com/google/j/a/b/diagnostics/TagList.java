@@ -22,7 +22,7 @@ public final class TagList extends ExtendableMessageNano<TagList> {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Each non-null Tag is written as its own field-1 entry. Null slots are skipped both here
         // and in the size calculation.
         if (this.tags != null && this.tags.length > 0) {

@@ -1,7 +1,7 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message with an optional title and repeated Label items, registered as an extension under the
@@ -74,7 +74,7 @@ public final class Group extends com.google.protobuf.nano.ExtendableMessageNano 
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presentFlags & 1) != 0) {
             output.a(1, this.title);
         }

@@ -1,7 +1,7 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message holding a single optional string field 1, with bitField bit 1 marking it present.
@@ -61,7 +61,7 @@ public final class Label extends com.google.protobuf.nano.ExtendableMessageNano 
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Written only when set, so a value of "" that was parsed is still written back.
         if ((this.bitField & 1) != 0) {
             output.a(1, this.value);

@@ -1,7 +1,7 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message with timestamps, repeated Document items and string labels, two byte fields and a flag.
@@ -127,7 +127,7 @@ public final class Payload extends com.google.protobuf.nano.ExtendableMessageNan
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presentFlags & 1) != 0) {
             output.b(1, this.createdAt);
         }

@@ -1,7 +1,7 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 
 /**
  * Message with two enum-like ints, three Payload fields, one Trace and a duration, also registered
@@ -128,7 +128,7 @@ public final class Request extends com.google.protobuf.nano.ExtendableMessageNan
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.presentFlags & 1) != 0) {
             // Mode is written as an int32 varint, sized by d(1, mode) in computeSerializedSize.
             output.a(1, this.mode);

@@ -1,7 +1,7 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.nlp.frame.Frame;
 import com.google.sensor.floats.FloatMetrics;
 
@@ -231,7 +231,7 @@ public final class Trace extends com.google.protobuf.nano.ExtendableMessageNano 
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Null slots inside repeated arrays are skipped here and in computeSerializedSize. Both
         // methods must skip the same entries, or the buffer size will not match the bytes written.
         if (this.segments != null && this.segments.length > 0) {

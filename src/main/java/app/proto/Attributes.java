@@ -1,0 +1,25 @@
+package app.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+/**
+ * Message held by Envelope; its fields are kept as unknown fields and written back as they came.
+ */
+public final class Attributes extends ExtendableMessageNano<Attributes> {
+
+    public Attributes() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    @Override
+    public Attributes mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.common.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+/**
+ * Message held by BundleMessage; its fields are kept as unknown fields and written back as they
+ * came.
+ */
+public final class Bundle2 extends ExtendableMessageNano<Bundle2> {
+
+    public Bundle2() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    @Override
+    public Bundle2 mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

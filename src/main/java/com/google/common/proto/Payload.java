@@ -1,0 +1,25 @@
+package com.google.common.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+/**
+ * Message held by Alert; its fields are kept as unknown fields and written back as they came.
+ */
+public final class Payload extends ExtendableMessageNano<Payload> {
+
+    public Payload() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    @Override
+    public Payload mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.common.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
+/**
+ * Message held by BundleMessage; its fields are kept as unknown fields and written back as they
+ * came.
+ */
+public final class SiteFile extends ExtendableMessageNano<SiteFile> {
+
+    private static volatile SiteFile[] emptyArray;
+
+    public SiteFile() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    /** Shared empty array, built once under the library lock. */
+    public static SiteFile[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new SiteFile[0];
+                }
+            }
+        }
+        return emptyArray;
+    }
+
+    @Override
+    public SiteFile mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

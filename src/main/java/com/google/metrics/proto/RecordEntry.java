@@ -1,0 +1,41 @@
+package com.google.metrics.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
+/**
+ * Message held by RecordMessage; its fields are kept as unknown fields and written back as they
+ * came.
+ */
+public final class RecordEntry extends ExtendableMessageNano<RecordEntry> {
+
+    private static volatile RecordEntry[] emptyArray;
+
+    public RecordEntry() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    /** Shared empty array, built once under the library lock. */
+    public static RecordEntry[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new RecordEntry[0];
+                }
+            }
+        }
+        return emptyArray;
+    }
+
+    @Override
+    public RecordEntry mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.report.records;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+/**
+ * Message held by Session; its fields are kept as unknown fields and written back as they came.
+ */
+public final class ReportSettings extends ExtendableMessageNano<ReportSettings> {
+
+    public ReportSettings() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
+
+    @Override
+    public ReportSettings mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}
