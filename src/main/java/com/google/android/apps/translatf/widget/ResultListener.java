@@ -9,5 +9,5 @@ import com.google.android.libraries.translate.languages.Language;
 public interface ResultListener {
 	void setResultInformation(Language lang, TranslationResult result);
 
-	void hideResult();
+	void clear();
 }

@@ -1,0 +1,106 @@
+package com.google.android.apps.translatf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.apps.translatf.widget.InputTextView;
+import com.google.android.apps.translatf.widget.LangSpinner;
+import com.google.android.apps.translatf.widget.ProgressView;
+import com.google.android.libraries.translate.core.MultiprocessProfile;
+import com.google.android.libraries.translate.languages.Language;
+import com.google.android.libraries.translate.logging.Event;
+
+/**
+ * The main screen: language pickers, the text input and the result area. The extras "from" and
+ * "to" (Language) choose the languages, and "input" is translated at once, logged with "log".
+ */
+public class TranslateActivity extends AppCompatActivity implements TextView.OnEditorActionListener,
+        View.OnClickListener {
+
+    DrawerLayout drawerLayout;
+    View drawerPanel;
+    /** False once a zoom dialog was left with the back key. */
+    boolean zoomDialogCompleted = true;
+    LangSpinner fromSpinner;
+    LangSpinner toSpinner;
+    InputTextView inputView;
+    TranslationController controller;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_translate);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerPanel = findViewById(R.id.drawer_panel);
+        fromSpinner = (LangSpinner) findViewById(R.id.from_spinner);
+        toSpinner = (LangSpinner) findViewById(R.id.to_spinner);
+        toSpinner.setIsTarget(true);
+        inputView = (InputTextView) findViewById(R.id.input_text);
+        inputView.setOnEditorActionListener(this);
+        ResultScrollView resultView = (ResultScrollView) findViewById(R.id.result_view);
+        resultView.sourceSpinner = fromSpinner;
+        ProgressView progressView = (ProgressView) findViewById(R.id.progress_view);
+        progressView.resultView = resultView;
+        progressView.cardCallback = new DictionaryCardCallback();
+        progressView.resultClickListener = this;
+        controller = new TranslationController(this, resultView, progressView);
+
+        Intent intent = getIntent();
+        Language from = (Language) intent.getSerializableExtra("from");
+        Language to = (Language) intent.getSerializableExtra("to");
+        fromSpinner.setSelectedLang(from != null ? from : MultiprocessProfile.getFromLanguage(this));
+        toSpinner.setSelectedLang(to != null ? to : MultiprocessProfile.getToLanguage(this));
+        String input = intent.getStringExtra("input");
+        if (savedInstanceState == null && !TextUtils.isEmpty(input)) {
+            inputView.setText(input);
+            translate(intent.getStringExtra("log"));
+        }
+    }
+
+    /** The input's action key translates. */
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        translate(null);
+        return true;
+    }
+
+    private void translate(String log) {
+        String text = inputView.getText().toString();
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        Language from = fromSpinner.getSelectedLanguage();
+        Language to = toSpinner.getSelectedLanguage();
+        MultiprocessProfile.putString(this, "pref_translation_language", from.getShortName());
+        MultiprocessProfile.putString(this, "pref_primary_language", to.getShortName());
+        Bundle args = new Bundle();
+        args.putString("input", text);
+        args.putSerializable("from", from);
+        args.putSerializable("to", to);
+        if (log != null) {
+            args.putString("log", log);
+        }
+        controller.load(args);
+    }
+
+    /** A tap on the translation shows it full screen. */
+    @Override
+    public void onClick(View view) {
+        if (controller.lastCard != null) {
+            new TranslateZoomDialog(this, this, controller.lastCard.result.getPart(0),
+                    controller.lastCard.toLanguage, Event.RESULT_SUPERSIZE_TEXT_SHOWN).show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        controller.cancelTask();
+        super.onDestroy();
+    }
+}

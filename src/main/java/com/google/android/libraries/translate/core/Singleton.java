@@ -1,0 +1,49 @@
+package com.google.android.libraries.translate.core;
+
+import android.content.Context;
+
+import com.google.android.libraries.translate.logging.Logger;
+import com.google.android.libraries.translate.tts.MyTts;
+
+import java.util.function.Supplier;
+
+/**
+ * The objects that the whole app shares, set up once by {@link #setUp} when the app starts. The
+ * translator and the speech engine are made on first use.
+ */
+public final class Singleton {
+
+    public static Context appContext;
+    public static Logger logger;
+    public static Supplier<TranslatorProvider> translator;
+    public static Supplier<MyTts> tts;
+
+    private Singleton() {
+    }
+
+    public static void setUp(Context context) {
+        appContext = context.getApplicationContext();
+        logger = new Logger();
+        translator = new Lazy<TranslatorProvider>(() -> new TranslatorProvider(appContext));
+        tts = new Lazy<MyTts>(() -> new MyTts(appContext));
+    }
+
+    /** Makes its value on the first get() and keeps it. */
+    private static final class Lazy<T> implements Supplier<T> {
+
+        private final Supplier<T> factory;
+        private T value;
+
+        Lazy(Supplier<T> factory) {
+            this.factory = factory;
+        }
+
+        @Override
+        public synchronized T get() {
+            if (value == null) {
+                value = factory.get();
+            }
+            return value;
+        }
+    }
+}

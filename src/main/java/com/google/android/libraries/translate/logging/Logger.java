@@ -1,0 +1,39 @@
+package com.google.android.libraries.translate.logging;
+
+import android.util.Log;
+
+/**
+ * Writes usage events and errors to the system log; {@code Singleton.logger} is the one instance
+ * that the app uses.
+ */
+public class Logger {
+
+    private static final String TAG = "TranslateEvents";
+
+    /**
+     * Writes a message at a {@link Log} priority such as 5 ({@link Log#WARN}).
+     */
+    public static void log(int level, String tag, String message) {
+        Log.println(level, tag, message);
+    }
+
+    /**
+     * Logs an event with up to two parameters, e.g. the source and target language; null
+     * parameters are left out.
+     */
+    public void logEvent(Event event, String first, String second) {
+        StringBuilder message = new StringBuilder(String.valueOf(event));
+        if (first != null) {
+            message.append(' ').append(first);
+        }
+        if (second != null) {
+            message.append(' ').append(second);
+        }
+        log(Log.INFO, TAG, message.toString());
+    }
+
+    /** Logs the use of a feature by name, e.g. "supersize_text". */
+    public void logUsage(String feature) {
+        log(Log.INFO, TAG, "usage " + feature);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Android support library's DrawerLayout: a layout whose drawer child lies over
+// the content while it is open, with the members that the app calls.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
