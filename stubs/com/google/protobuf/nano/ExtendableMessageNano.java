@@ -3,6 +3,7 @@
 package com.google.protobuf.nano;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -73,34 +74,22 @@ public abstract class ExtendableMessageNano<M extends ExtendableMessageNano<M>> 
             unknownFieldData.put(fieldNumber, data);
         }
         if (data.value != null) {
-            // A value set earlier is kept as bytes, to be merged with what follows it.
+            // A value set earlier is kept as the bytes after its tag, to be merged with what
+            // follows it.
+            byte[] written = new byte[data.extension.computeValueSize(data.value)];
+            try {
+                data.extension.writeValue(data.value, CodedOutputByteBufferNano.newInstance(written));
+            } catch (CodedOutputByteBufferNano.OutOfSpaceException e) {
+                throw new IllegalStateException(e);
+            }
             data.tags.add(data.extension.tag);
-            data.chunks.add(lengthPrefixed(data.extension, toByteArray((MessageNano) data.value)));
+            data.chunks.add(Arrays.copyOfRange(written, CodedOutputByteBufferNano.e(data.extension.tag),
+                    written.length));
             data.value = null;
         }
         data.tags.add(tag);
         data.chunks.add(input.getData(input.bufferStart + start, end - start));
         return true;
-    }
-
-    private static byte[] lengthPrefixed(Extension<?, ?> extension, byte[] bytes) {
-        try {
-            boolean group = WireFormatNano.getTagWireType(extension.tag) == WireFormatNano.WIRETYPE_START_GROUP;
-            int size = group ? bytes.length + CodedOutputByteBufferNano.computeTagSize(extension.fieldNumber())
-                    : CodedOutputByteBufferNano.e(bytes.length) + bytes.length;
-            byte[] chunk = new byte[size];
-            CodedOutputByteBufferNano output = CodedOutputByteBufferNano.newInstance(chunk);
-            if (group) {
-                output.writeRawBytes(bytes);
-                output.writeTag(extension.fieldNumber(), WireFormatNano.WIRETYPE_END_GROUP);
-            } else {
-                output.writeRawVarint32(bytes.length);
-                output.writeRawBytes(bytes);
-            }
-            return chunk;
-        } catch (CodedOutputByteBufferNano.OutOfSpaceException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The value of the extension, read from the kept fields, or null when it is absent. */

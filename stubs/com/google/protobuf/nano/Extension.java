@@ -22,13 +22,17 @@ public class Extension<M, T> {
         return WireFormatNano.getTagFieldNumber(tag);
     }
 
+    private boolean isGroup() {
+        return WireFormatNano.getTagWireType(tag) == WireFormatNano.WIRETYPE_START_GROUP;
+    }
+
     /** Reads the value from the bytes that followed the tag, merging repeated occurrences. */
     T readValue(java.util.List<byte[]> chunks) {
         try {
             MessageNano value = (MessageNano) clazz.getDeclaredConstructor().newInstance();
             for (byte[] chunk : chunks) {
                 CodedInputByteBufferNano input = CodedInputByteBufferNano.newInstance(chunk);
-                if (WireFormatNano.getTagWireType(tag) == WireFormatNano.WIRETYPE_START_GROUP) {
+                if (isGroup()) {
                     input.readGroup(value, fieldNumber());
                 } else {
                     input.readMessage(value);
@@ -40,9 +44,9 @@ public class Extension<M, T> {
         }
     }
 
-    void writeValue(Object value, CodedOutputByteBufferNano output) 
+    void writeValue(Object value, CodedOutputByteBufferNano output)
             throws CodedOutputByteBufferNano.OutOfSpaceException {
-        if (WireFormatNano.getTagWireType(tag) == WireFormatNano.WIRETYPE_START_GROUP) {
+        if (isGroup()) {
             output.a(fieldNumber(), (MessageNano) value);
         } else {
             output.b(fieldNumber(), (MessageNano) value);
@@ -50,7 +54,7 @@ public class Extension<M, T> {
     }
 
     int computeValueSize(Object value) {
-        if (WireFormatNano.getTagWireType(tag) == WireFormatNano.WIRETYPE_START_GROUP) {
+        if (isGroup()) {
             return CodedOutputByteBufferNano.c(fieldNumber(), (MessageNano) value);
         }
         return CodedOutputByteBufferNano.d(fieldNumber(), (MessageNano) value);
