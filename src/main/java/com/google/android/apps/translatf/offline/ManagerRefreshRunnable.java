@@ -4,9 +4,9 @@ package com.google.android.apps.translatf.offline;
  * Reloads the owner's adapter.
  */
 final class ManagerRefreshRunnable implements Runnable {
-    final ManagerOwner owner;
+    final EmptyViewTimeout owner;
 
-    ManagerRefreshRunnable(ManagerOwner owner) {
+    ManagerRefreshRunnable(EmptyViewTimeout owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflinePackageStore;
-import com.google.android.libraries.translate.offline.OfflineProfileManager;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.offline.OfflineTranslationException;
 import com.google.android.libraries.translate.offline.PackageType;
 import com.google.android.libraries.translate.offline.ProfileManagerV3;
@@ -38,7 +38,7 @@ public class OfflineDialogActivity extends AppCompatActivity {
     Event addEvent;
     String fromLang;
     String toLang;
-    OfflineProfileManager profileManager;
+    OfflinePackageManager profileManager;
     OfflinePackageStore packageSet;
     RadioButton miniRadio;
     RadioButton regularRadio;
@@ -65,12 +65,12 @@ public class OfflineDialogActivity extends AppCompatActivity {
             this.fromLang = extras.getString("extra_from_lang");
             this.toLang = extras.getString("extra_to_lang");
             boolean directPacksOnly = extras.getBoolean("extra_direct_packs_only", false);
-            this.profileManager = (OfflineProfileManager) Singleton.offlineManager.get();
+            this.profileManager = (OfflinePackageManager) Singleton.offlineManager.get();
             // A null target language means single-language packages.
             if (this.toLang == null) {
                 this.packageSet = this.profileManager.getStoreForLanguage(this.fromLang);
             } else if (directPacksOnly) {
-                OfflineProfileManager manager = this.profileManager;
+                OfflinePackageManager manager = this.profileManager;
                 String from = this.fromLang;
                 String to = this.toLang;
                 List list;

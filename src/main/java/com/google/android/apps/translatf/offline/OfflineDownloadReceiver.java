@@ -11,7 +11,7 @@ import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflineDownloader;
 import com.google.android.libraries.translate.offline.OfflinePackage;
-import com.google.android.libraries.translate.offline.OfflineProfileManager;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.offline.OfflineTranslationException;
 import com.google.android.libraries.translate.offline.PackageDownloadManager;
 import com.google.android.libraries.translate.offline.PackageProcessService;
@@ -32,7 +32,7 @@ public class OfflineDownloadReceiver extends BroadcastReceiver {
                 manager.saveRecord(record, record.fromLang, record.toLang);
                 boolean defaultResult = false;
                 try {
-                    ((OfflineProfileManager) Singleton.offlineManager.get()).resumeDownloads();
+                    ((OfflinePackageManager) Singleton.offlineManager.get()).resumeDownloads();
                     return true;
                 } catch (OfflineTranslationException e) {
                     return defaultResult;
@@ -46,7 +46,7 @@ public class OfflineDownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String localPath = null;
         PackageDownloadManager downloadManager = (PackageDownloadManager)
-                ((OfflineProfileManager) Singleton.offlineManager.get()).downloadManager;
+                ((OfflinePackageManager) Singleton.offlineManager.get()).downloadManager;
         // Any other action, such as a notification click, opens the main translate screen.
         if ("android.intent.action.DOWNLOAD_COMPLETE".endsWith(intent.getAction())) {
             Singleton.logger.logEvent(Event.OFFLINE_FILE_DOWNLOAD_COMPLETE, null, null);

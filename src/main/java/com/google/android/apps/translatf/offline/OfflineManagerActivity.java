@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.offline.OfflineDownloader;
-import com.google.android.libraries.translate.offline.ui.PollTask;
-import com.google.android.libraries.translate.offline.ui.ProgressPoller;
-import com.google.android.libraries.translate.util.EventObserver;
+import com.google.android.libraries.translate.offline.ui.ProgressTracker;
+import com.google.android.libraries.translate.offline.ui.ProgressUpdateTask;
+import com.google.android.libraries.translate.util.ActivityResultListener;
 import com.google.android.libraries.translate.util.OrientationLock;
 import com.google.android.libraries.translate.util.Toaster;
 
@@ -21,7 +21,7 @@ import java.util.Timer;
 /**
  * Lists offline packages and reacts to events 19 (reload) and 20 (download-complete toast).
  */
-public class OfflineManagerActivity extends AppCompatActivity implements EventObserver {
+public class OfflineManagerActivity extends AppCompatActivity implements ActivityResultListener {
     OfflinePackListAdapter adapter;
     private ListView listView;
 
@@ -34,7 +34,7 @@ public class OfflineManagerActivity extends AppCompatActivity implements EventOb
         if (actionBar != null) {
             actionBar.a(true);
         }
-        // Events 19 and 20 are delivered to onEvent until onDestroy unregisters.
+        // Events 19 and 20 are delivered to onDone until onDestroy unregisters.
         OrientationLock.register(this, 19, 20);
         this.listView = (ListView) this.findViewById(android.R.id.list);
         this.adapter = new OfflinePackListAdapter(this, this.findViewById(android.R.id.content));
@@ -63,8 +63,8 @@ public class OfflineManagerActivity extends AppCompatActivity implements EventOb
         OfflinePackListAdapter adapter = this.adapter;
         // While either list is empty the empty text is cleared, and a 3 second timeout waits for
         // data before a message is shown.
-        if (adapter.downloadedEntries.isEmpty() || adapter.availableEntries.isEmpty()) {
-            ((TextView) adapter.rootView.findViewById(android.R.id.empty)).setText("");
+        if (adapter.rowsByPackage.isEmpty() || adapter.rows.isEmpty()) {
+            ((TextView) adapter.parentView.findViewById(android.R.id.empty)).setText("");
             EmptyViewTimeout timeout = new EmptyViewTimeout(adapter);
             adapter.manager.addListener(timeout, false);
             timeout.postDelayed(timeout, 3000L);
@@ -72,13 +72,13 @@ public class OfflineManagerActivity extends AppCompatActivity implements EventOb
                 OfflineDownloader.getInstance(adapter.context).syncDownloads();
             }
         }
-        ProgressPoller poller = adapter.progressTracker;
+        ProgressTracker poller = adapter.progressTracker;
         // The old timer is stopped first so repeated resumes never leave two pollers running.
         poller.stop();
         poller.reset();
         poller.timer = new Timer();
         // Polls progress after 100 ms, then every 5 s until onPause.
-        poller.timer.scheduleAtFixedRate(new PollTask(poller), 100L, 5000L);
+        poller.timer.scheduleAtFixedRate(new ProgressUpdateTask(poller), 100L, 5000L);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class OfflineManagerActivity extends AppCompatActivity implements EventOb
     }
 
     @Override
-    public final void onEvent(int eventId, Bundle bundle) {
+    public final void onDone(int eventId, Bundle bundle) {
         if (eventId == 19) {
             this.adapter.startRefreshing();
             this.adapter.reload();

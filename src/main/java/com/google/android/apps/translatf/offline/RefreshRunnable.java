@@ -4,9 +4,9 @@ package com.google.android.apps.translatf.offline;
  * Refreshes the manager's data and then notifies its listeners, in that order.
  */
 final class RefreshRunnable implements Runnable {
-    final AdapterOwner owner;
+    final EmptyViewTimeout owner;
 
-    RefreshRunnable(AdapterOwner owner) {
+    RefreshRunnable(EmptyViewTimeout owner) {
         this.owner = owner;
     }
 

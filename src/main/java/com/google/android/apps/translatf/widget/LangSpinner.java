@@ -3,6 +3,7 @@ package com.google.android.apps.translatf.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
@@ -11,20 +12,31 @@ import android.widget.TextView;
 
 import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.languages.Language;
+import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
+import com.google.android.libraries.translate.offline.OfflinePackage;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
+import com.google.android.libraries.translate.offline.ProfileManagerV3;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A language picker: shows the selected language and, when tapped, a list of the languages to
- * choose from.
+ * choose from, where the languages with a downloaded offline package are marked.
  */
 public class LangSpinner extends TextView implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
+    /** The offline package state of each language, by language code, shared by all pickers. */
+    static final Map<String, LangSpinnerPackageEntry> offlineStatusCache =
+            new ConcurrentHashMap<String, LangSpinnerPackageEntry>();
+
     BaseAdapter adapter;
     final ListPopupWindow popup;
+    final OfflinePackageManager offlineManager = Singleton.offlineManager.get();
     private List<Language> languages;
     private Language selectedLanguage;
 
@@ -42,7 +54,18 @@ public class LangSpinner extends TextView implements View.OnClickListener,
     public void setIsTarget(boolean isTarget) {
         languages = LanguageRegistry.getInstance().getLanguages(getContext(), Locale.getDefault())
                 .getLanguages(!isTarget);
-        adapter = new ArrayAdapter<Language>(getContext(), android.R.layout.simple_list_item_1, languages);
+        adapter = new ArrayAdapter<Language>(getContext(), android.R.layout.simple_list_item_1, languages) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                Language language = getItem(position);
+                LangSpinnerPackageEntry entry = offlineStatusCache.get(language.getShortName());
+                boolean downloaded = entry != null && entry.status == OfflinePackage.Status.DOWNLOADED_POST_PROCESSED;
+                view.setText(downloaded ? getContext().getString(R.string.label_downloaded_language,
+                        language.getLongName()) : language.getLongName());
+                return view;
+            }
+        };
         popup.setAdapter(adapter);
     }
 
@@ -61,9 +84,33 @@ public class LangSpinner extends TextView implements View.OnClickListener,
                 : selectedLanguage.getLongName());
     }
 
+    /** Takes up the offline state of the listed languages from the packages, off the main thread. */
+    void updateOfflineStatus(List<OfflinePackage> packages) {
+        for (Language language : languages) {
+            String code = language.getShortName();
+            OfflinePackage found = null;
+            for (OfflinePackage pack : packages) {
+                if (pack.id.equals(ProfileManagerV3.makeLangPair(code, "en"))
+                        && pack.status != OfflinePackage.Status.AVAILABLE && (found == null || pack.isInstalled())) {
+                    found = pack;
+                }
+            }
+            LangSpinnerPackageEntry entry = new LangSpinnerPackageEntry(this);
+            if (found == null) {
+                post(new LangSpinnerCacheRunnable(this, entry, code));
+            } else {
+                entry.offlinePackage = found;
+                entry.status = found.status;
+                entry.ready = true;
+                offlineStatusCache.put(code, entry);
+            }
+        }
+    }
+
     @Override
     public void onClick(View view) {
         popup.show();
+        new OfflineStatusLoader(this).start();
     }
 
     @Override

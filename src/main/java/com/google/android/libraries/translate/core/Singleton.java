@@ -3,13 +3,14 @@ package com.google.android.libraries.translate.core;
 import android.content.Context;
 
 import com.google.android.libraries.translate.logging.Logger;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.tts.MyTts;
 
 import java.util.function.Supplier;
 
 /**
  * The objects that the whole app shares, set up once by {@link #setUp} when the app starts. The
- * translator and the speech engine are made on first use.
+ * translator, the speech engine and the offline manager are made on first use.
  */
 public final class Singleton {
 
@@ -17,6 +18,8 @@ public final class Singleton {
     public static Logger logger;
     public static Supplier<TranslatorProvider> translator;
     public static Supplier<MyTts> tts;
+    public static Supplier<OfflinePackageManager> offlineManager;
+    public static FeatureFlags featureFlags;
 
     private Singleton() {
     }
@@ -26,6 +29,8 @@ public final class Singleton {
         logger = new Logger();
         translator = new Lazy<TranslatorProvider>(() -> new TranslatorProvider(appContext));
         tts = new Lazy<MyTts>(() -> new MyTts(appContext));
+        offlineManager = new Lazy<OfflinePackageManager>(() -> new OfflinePackageManager(appContext));
+        featureFlags = new FeatureFlags(appContext);
     }
 
     /** Makes its value on the first get() and keeps it. */

@@ -25,6 +25,11 @@ public final class LanguageRegistry {
         return INSTANCE;
     }
 
+    /** The languages with their names in the default locale. */
+    public static LanguageLookup getInstance(Context context) {
+        return INSTANCE.getLanguages(context, Locale.getDefault());
+    }
+
     /** The languages with their names in the given locale. */
     public synchronized LanguageLookup getLanguages(Context context, Locale locale) {
         LanguageLookup lookup = lookups.get(locale);

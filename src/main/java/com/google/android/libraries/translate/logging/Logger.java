@@ -32,6 +32,11 @@ public class Logger {
         log(Log.INFO, TAG, message.toString());
     }
 
+    /** Logs an error by its code, e.g. -521 for a missing package file, with a detail. */
+    public void logError(int code, String detail) {
+        log(Log.WARN, TAG, "error " + code + " " + detail);
+    }
+
     /** Logs the use of a feature by name, e.g. "supersize_text". */
     public void logUsage(String feature) {
         log(Log.INFO, TAG, "usage " + feature);

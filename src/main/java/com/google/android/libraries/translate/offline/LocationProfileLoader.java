@@ -1,5 +1,7 @@
 package com.google.android.libraries.translate.offline;
 
+import android.preference.PreferenceManager;
+
 import com.google.android.libraries.translate.config.FileSuffix;
 import com.google.android.libraries.translate.core.AppSettings;
 import com.google.android.libraries.translate.core.Singleton;
@@ -36,6 +38,9 @@ public class LocationProfileLoader extends BackgroundTask implements ProfilePars
     String locationsUrl = AppSettings.isDevMode(Singleton.appContext) ?
                 "https://dl.google.com/translate/offline/locations_dev.json" :
                 "https://dl.google.com/translate/offline/locations.json";
+    // The setting points the location profile at another server; the address above is its default.
+    locationsUrl = PreferenceManager.getDefaultSharedPreferences(Singleton.appContext)
+        .getString(AppSettings.KEY_OFFLINE_LOCATIONS_URL, locationsUrl);
     // With fetchRemote false only the local file is read, and no network request is made.
     ProfileSource locationsStore = fetchRemote ? new RemoteProfileSource(locationsUrl, cache) : cache;
 

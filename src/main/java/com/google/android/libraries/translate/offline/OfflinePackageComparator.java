@@ -20,7 +20,7 @@ public final class OfflinePackageComparator implements Comparator {
       return offpkg1.preferred ? -1 : 1;
     }
 
-    return offpkg1.getName(context, false).compareTo(offpkg2.getName(context, false));
+    return offpkg1.getDisplayName(context, false).compareTo(offpkg2.getDisplayName(context, false));
   }
 
   public OfflinePackageComparator(Context ctx) {

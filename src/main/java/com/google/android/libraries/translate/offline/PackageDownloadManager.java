@@ -67,12 +67,19 @@ public final class PackageDownloadManager implements DownloadManager {
     return true;
   }
 
-  public PackageRecord getPackage(Long id) {
+  public PackageRecord getRecord(Long id) {
     return (PackageRecord) packagesById.get(id);
   }
 
-  public void removePackage(Long id) {
+  public void removeRecord(Long id) {
     packagesById.remove(id);
+  }
+
+  /** Keeps a record that is to be downloaded again, with the languages of its package. */
+  public void saveRecord(PackageRecord record, String fromLang, String toLang) {
+    record.fromLang = fromLang;
+    record.toLang = toLang;
+    record.persist();
   }
 
   /**
@@ -86,7 +93,7 @@ public final class PackageDownloadManager implements DownloadManager {
       PackageRecord pkg = (PackageRecord) i.next();
       // The records are taken out of the local map before the downloader is queried, so removing
       // them later uses the query results.
-      removePackage(pkg.downloadId);
+      removeRecord(pkg.downloadId);
       paths.add(pkg.getPath());
       pkg.notifyRemoval();
     }
@@ -147,7 +154,7 @@ public final class PackageDownloadManager implements DownloadManager {
             }
 
             // A failed download stays in progress while its record prefers the active path.
-            PackageRecord pkg = getPackage(r.id);
+            PackageRecord pkg = getRecord(r.id);
             if (pkg == null || !pkg.preferActive) {
               stat = Status.ERROR;
             }

@@ -43,6 +43,11 @@ public final class PackageRecord {
   final String languageCode;
   public String title;
   public boolean preferActive;
+  // A failed download is queued again once while this is set.
+  public boolean retryAllowed = true;
+  // The languages of the package that this file belongs to.
+  public String fromLang;
+  public String toLang;
 
   public PackageRecord(PackageRegistry manager, int priority, String defaultPath, String activePath,
       String filePath, PackageType type, String languageCode) {
@@ -166,25 +171,25 @@ public final class PackageRecord {
     int errorCode = 0;
     if (TextUtils.isEmpty(filePath)) {
       errorCode = -520;
-      Singleton.errorReporter.report(errorCode, "");
+      Singleton.logger.logError(errorCode, "");
     } else if (!fileDownloader.exists(filePath)) {
       errorCode = -521;
-      Singleton.errorReporter.report(errorCode, "");
+      Singleton.logger.logError(errorCode, "");
     } else if (!fileDownloader.canRead(filePath)) {
       errorCode = -522;
-      Singleton.errorReporter.report(errorCode, "");
+      Singleton.logger.logError(errorCode, "");
     } else {
       long downloadSpace = fileDownloader.getSize(filePath);
       // An empty file counts as an error only when a positive total size was expected.
       if (totalSize > 0 && downloadSpace <= 0) {
         errorCode = -523;
-        Singleton.errorReporter.report(errorCode, "");
+        Singleton.logger.logError(errorCode, "");
       } else {
         String packageHash = manager.getChecksum(this, offlinePackage);
         // When the manager has no checksum for this record, the checksum check is skipped.
         if (!TextUtils.isEmpty(packageHash) && !fileDownloader.checksumMatches(filePath, packageHash)) {
           errorCode = -524;
-          Singleton.errorReporter.report(errorCode, "");
+          Singleton.logger.logError(errorCode, "");
         }
       }
     }

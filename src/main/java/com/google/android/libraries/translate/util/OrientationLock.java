@@ -1,5 +1,9 @@
 package com.google.android.libraries.translate.util;
 
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +27,36 @@ public final class OrientationLock {
             if (registrations.get(i).listener == listener) {
                 registrations.remove(i);
             }
+        }
+    }
+
+    public static void post(int eventId) {
+        post(eventId, null);
+    }
+
+    /** Tells the listeners registered for the event, on the main thread. */
+    public static void post(final int eventId, final Bundle data) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    post(eventId, data);
+                }
+            });
+            return;
+        }
+        List<ActivityResultListener> listeners = new ArrayList<ActivityResultListener>();
+        synchronized (OrientationLock.class) {
+            for (Registration registration : registrations) {
+                for (int id : registration.eventIds) {
+                    if (id == eventId) {
+                        listeners.add(registration.listener);
+                    }
+                }
+            }
+        }
+        for (ActivityResultListener listener : listeners) {
+            listener.onDone(eventId, data);
         }
     }
 

@@ -1,0 +1,88 @@
+package com.google.android.libraries.translate.offline;
+
+import android.content.Context;
+
+import com.google.android.libraries.translate.languages.Language;
+import com.google.android.libraries.translate.languages.LanguageRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The packages that a language or a pair of languages needs, in their variants ("25" regular,
+ * "02" mini).
+ */
+public final class OfflinePackageStore {
+
+    private final String from;
+    private final String to;
+    private final Language fromLanguage;
+    private final Language toLanguage;
+    private final List<OfflinePackage> packages;
+
+    /** The languages' names are looked up when they are not given. */
+    public OfflinePackageStore(String from, String to, Language fromLanguage, Language toLanguage,
+            List<OfflinePackage> packages) {
+        this.from = from;
+        this.to = to;
+        this.fromLanguage = fromLanguage;
+        this.toLanguage = toLanguage;
+        this.packages = packages;
+    }
+
+    /** The packages of the variant. */
+    public List<OfflinePackage> getPackages(String variant) {
+        List<OfflinePackage> result = new ArrayList<OfflinePackage>();
+        for (OfflinePackage pack : packages) {
+            if (pack.variant.equals(variant)) {
+                result.add(pack);
+            }
+        }
+        return result;
+    }
+
+    public boolean hasType(String variant) {
+        return !getPackages(variant).isEmpty();
+    }
+
+    /** Whether the variant has packages and all of them are installed. */
+    public boolean isTypeInstalled(String variant) {
+        List<OfflinePackage> variantPackages = getPackages(variant);
+        for (OfflinePackage pack : variantPackages) {
+            if (!pack.isInstalled()) {
+                return false;
+            }
+        }
+        return !variantPackages.isEmpty();
+    }
+
+    /** The size of the variant's packages, in bytes. */
+    public long getSize(String variant) {
+        long size = 0;
+        for (OfflinePackage pack : getPackages(variant)) {
+            size += pack.getSize();
+        }
+        return size;
+    }
+
+    /** The names of the languages other than English, e.g. "German" or "German - French". */
+    public String getTitle(Context context) {
+        List<String> names = new ArrayList<String>();
+        addName(context, from, fromLanguage, names);
+        addName(context, to, toLanguage, names);
+        return names.isEmpty() ? nameOf(context, "en", null) : String.join(" - ", names);
+    }
+
+    private static void addName(Context context, String code, Language language, List<String> names) {
+        if (code != null && !code.equals("en")) {
+            names.add(nameOf(context, code, language));
+        }
+    }
+
+    private static String nameOf(Context context, String code, Language language) {
+        if (language == null) {
+            language = LanguageRegistry.getInstance(context).fromShortName(code);
+        }
+        return language == null ? code : language.getLongName();
+    }
+}

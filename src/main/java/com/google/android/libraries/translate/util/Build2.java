@@ -1,0 +1,14 @@
+package com.google.android.libraries.translate.util;
+
+import android.os.Build;
+
+/**
+ * Facts about the Android version that the app runs on.
+ */
+public final class Build2 {
+
+    public static final boolean isNougatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+
+    private Build2() {
+    }
+}

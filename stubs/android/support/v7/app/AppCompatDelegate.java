@@ -1,0 +1,18 @@
+// Stand-in for the Android support library's AppCompatDelegate, on the framework's Activity.
+package android.support.v7.app;
+
+import android.app.Activity;
+
+public class AppCompatDelegate {
+
+    private final Activity activity;
+
+    AppCompatDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** getSupportActionBar: the activity's action bar, or null. */
+    public a_2 a() {
+        return activity.getActionBar() == null ? null : new a_2(activity.getActionBar());
+    }
+}
