@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.offline.PackageServer;
 
@@ -55,6 +56,8 @@ public class OfflineManagerActivityTest {
 
     @Before
     public void openScreen() throws InterruptedException {
+        // The progress bars' animations run only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(AppSettings.KEY_OFFLINE_LOCATIONS_URL, server.getLocationsUrl()).commit();
         controller = Robolectric.buildActivity(OfflineManagerActivity.class).setup();

@@ -13,6 +13,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,7 +55,7 @@ public final class OfflineHost {
         shadowRequest.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             PackageProcessService processor = Robolectric.buildService(PackageProcessService.class, service)
@@ -63,10 +64,13 @@ public final class OfflineHost {
         }
     }
 
-    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, for up to ten seconds, moving its clock a
+     * frame at a time so that the screen is laid out and its animations run.
+     */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return true;
             }
