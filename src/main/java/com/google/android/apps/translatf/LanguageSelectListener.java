@@ -90,7 +90,7 @@ final class LanguageSelectListener implements AdapterView.OnItemSelectedListener
         }
 
         // Look up the offline packages for the new language pair
-        activity.offlineStore = activity.offlineManager.getPackageStore(activity.fromLanguage.getShortName(),
+        activity.offlineStore = activity.offlineManager.getStoreForPair(activity.fromLanguage.getShortName(),
                 activity.toLanguage.getShortName());
         // A null store means the pair has no offline packages and falls through to the disabled
         // state at the end.

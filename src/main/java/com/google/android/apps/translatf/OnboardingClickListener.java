@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflinePackage;
-import com.google.android.libraries.translate.offline.download.OfflineDownloadClickListener;
+import com.google.android.libraries.translate.offline.ui.OfflineDownloadClickListener;
 
 import java.util.List;
 

@@ -1,13 +1,23 @@
 package com.google.android.apps.translatf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import com.google.android.apps.translatf.inputs.SmsInputActivity;
 
 import com.google.android.apps.translatf.widget.InputTextView;
 import com.google.android.apps.translatf.widget.LangSpinner;
@@ -17,8 +27,9 @@ import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.logging.Event;
 
 /**
- * The main screen: language pickers, the text input and the result area. The extras "from" and
- * "to" (Language) choose the languages, and "input" is translated at once, logged with "log".
+ * The main screen: language pickers, the text input, the result area and the drawer menu. The
+ * extras "from" and "to" (Language) choose the languages, and "input" is translated at once,
+ * logged with "log". On the first start the onboarding dialog picks the languages.
  */
 public class TranslateActivity extends AppCompatActivity implements TextView.OnEditorActionListener,
         View.OnClickListener {
@@ -32,12 +43,17 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     InputTextView inputView;
     TranslationController controller;
 
+    /** The request codes of the onboarding dialog and of the SMS screen. */
+    static final int REQUEST_ONBOARDING = 103;
+    static final int REQUEST_SMS = 104;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerPanel = findViewById(R.id.drawer_panel);
+        setUpDrawer();
         fromSpinner = (LangSpinner) findViewById(R.id.from_spinner);
         toSpinner = (LangSpinner) findViewById(R.id.to_spinner);
         toSpinner.setIsTarget(true);
@@ -60,6 +76,81 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         if (savedInstanceState == null && !TextUtils.isEmpty(input)) {
             inputView.setText(input);
             translate(intent.getStringExtra("log"));
+        }
+        if (savedInstanceState == null && !PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean("key_onboarding_shown", false)) {
+            startActivityForResult(new Intent(this, OnboardingActivity.class), REQUEST_ONBOARDING);
+        }
+    }
+
+    /** The drawer lists the menu's items; a tap goes to MenuItemClickListener. */
+    private void setUpDrawer() {
+        final Menu menu = new PopupMenu(this, drawerPanel).getMenu();
+        getMenuInflater().inflate(R.menu.drawer, menu);
+        MenuItem[] items = new MenuItem[menu.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = menu.getItem(i);
+        }
+        ListView drawerList = (ListView) drawerPanel;
+        drawerList.setAdapter(new ArrayAdapter<MenuItem>(this, android.R.layout.simple_list_item_1, items));
+        final MenuItemClickListener menuListener = new MenuItemClickListener(this, this);
+        drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                menuListener.a(menu.getItem(position));
+            }
+        });
+        if (getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** The action bar's home button opens and closes the drawer. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            if (drawerLayout.isDrawerOpen(drawerPanel)) {
+                drawerLayout.f(drawerPanel);
+            } else {
+                drawerLayout.openDrawer(drawerPanel);
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(drawerPanel)) {
+            drawerLayout.f(drawerPanel);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** With READ_SMS granted, the SMS screen that MenuItemClickListener asked for opens. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == R.id.menu_sms && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(this, SmsInputActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), REQUEST_SMS);
+        }
+    }
+
+    /** The chosen text message is translated; onboarding's languages are taken up. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_SMS) {
+            inputView.setText(data.getStringExtra("input"));
+            translate(null);
+        } else if (requestCode == REQUEST_ONBOARDING) {
+            fromSpinner.setSelectedLang((Language) data.getSerializableExtra("from"));
+            toSpinner.setSelectedLang((Language) data.getSerializableExtra("to"));
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflinePackage;
 import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.offline.OfflinePackageStore;
-import com.google.android.libraries.translate.offline.download.OfflineDownloadClickListener;
+import com.google.android.libraries.translate.offline.ui.OfflineDownloadClickListener;
 
 /**
  * Starts the offline download offered by an upgrade card.

@@ -2,6 +2,7 @@ package com.google.android.apps.translatf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.inputmethod.EditorInfo;
@@ -24,9 +25,14 @@ final class TranslateScreen {
 
     /** Starts the main screen with the translator pointed at serverUrl. */
     TranslateScreen(String serverUrl) {
+        this(serverUrl, new Intent(RuntimeEnvironment.getApplication(), TranslateActivity.class));
+    }
+
+    /** Starts the main screen by intent with the translator pointed at serverUrl. */
+    TranslateScreen(String serverUrl, Intent intent) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(TranslatorProvider.KEY_SERVER_URL, serverUrl).commit();
-        controller = Robolectric.buildActivity(TranslateActivity.class).setup();
+        controller = Robolectric.buildActivity(TranslateActivity.class, intent).setup();
         activity = controller.get();
     }
 
@@ -39,6 +45,11 @@ final class TranslateScreen {
         activity.inputView.setText(text);
         activity.controller.lastCard = null;
         activity.inputView.onEditorAction(EditorInfo.IME_ACTION_GO);
+        return waitForResult();
+    }
+
+    /** Waits for the translation under way; gives the translation shown, or null. */
+    String waitForResult() throws InterruptedException {
         for (int i = 0; i < 200 && activity.controller.lastCard == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

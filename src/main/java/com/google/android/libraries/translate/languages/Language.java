@@ -48,6 +48,14 @@ public class Language implements Serializable {
         return shortName.hashCode();
     }
 
+    /**
+     * Whether picking other as target in place of this source swaps the two: the same language,
+     * where the Chinese variants count as one.
+     */
+    public boolean equalForThePurposeOfSwap(Language other) {
+        return equals(other) || (shortName.startsWith("zh") && other.shortName.startsWith("zh"));
+    }
+
     /** The long name, as the language pickers show it. */
     @Override
     public String toString() {

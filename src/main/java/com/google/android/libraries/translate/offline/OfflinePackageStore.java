@@ -6,7 +6,10 @@ import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The packages that a language or a pair of languages needs, in their variants ("25" regular,
@@ -84,5 +87,47 @@ public final class OfflinePackageStore {
             language = LanguageRegistry.getInstance(context).fromShortName(code);
         }
         return language == null ? code : language.getLongName();
+    }
+
+    /** The variants written in text, separated by commas, e.g. "25" or "25,02". */
+    public static Set<String> parseVariants(String text) {
+        return new LinkedHashSet<String>(Arrays.asList(text.split(",")));
+    }
+
+    public Set<OfflinePackage> getPackages() {
+        return new LinkedHashSet<OfflinePackage>(packages);
+    }
+
+    /** The packages of the variants that text names. */
+    public List<OfflinePackage> getVariantPackages(String text) {
+        Set<String> variants = parseVariants(text);
+        List<OfflinePackage> result = new ArrayList<OfflinePackage>();
+        for (OfflinePackage pack : packages) {
+            if (variants.contains(pack.variant)) {
+                result.add(pack);
+            }
+        }
+        return result;
+    }
+
+    /** Whether one of the variants' packages is not on the device yet. */
+    public boolean isDownloadable(String text) {
+        for (OfflinePackage pack : getVariantPackages(text)) {
+            if (pack.status == OfflinePackage.Status.AVAILABLE || pack.status == OfflinePackage.Status.REMOVED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The size of the variants' packages that are not on the device yet, in bytes. */
+    public long getDownloadSize(String text) {
+        long size = 0;
+        for (OfflinePackage pack : getVariantPackages(text)) {
+            if (pack.status == OfflinePackage.Status.AVAILABLE || pack.status == OfflinePackage.Status.REMOVED) {
+                size += pack.getSize();
+            }
+        }
+        return size;
     }
 }

@@ -8,6 +8,8 @@ import android.os.Build;
 public final class Build2 {
 
     public static final boolean isNougatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    /** Whether dangerous permissions are asked for while the app runs. */
+    public static final boolean supportsRuntimePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
     private Build2() {
     }
