@@ -31,10 +31,11 @@ public class HistoryDatabase {
         return INSTANCE;
     }
 
-    /** Opens the database on first use and gives back this. */
+    /** Opens the app's database on first use and gives back this. */
     public HistoryDatabase open(Context context) {
         synchronized (HistoryDatabase.class) {
-            if (database == null || !database.isOpen()) {
+            if (database == null || !database.isOpen()
+                    || !database.getPath().equals(context.getDatabasePath(Helper.NAME).getPath())) {
                 database = new Helper(context.getApplicationContext()).getWritableDatabase();
             }
         }
@@ -87,8 +88,10 @@ public class HistoryDatabase {
 
     private static final class Helper extends SQLiteOpenHelper {
 
+        static final String NAME = "translate.db";
+
         Helper(Context context) {
-            super(context, "translate.db", null, 1);
+            super(context, NAME, null, 1);
         }
 
         @Override
