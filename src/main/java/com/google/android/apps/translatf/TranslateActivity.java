@@ -63,6 +63,32 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         }
     }
 
+    // ---- Home cards (util.HomeCardManager): begin ----
+    com.google.android.apps.translatf.util.HomeCardManager homeCardManager;
+
+    /**
+     * Fills the home list with the cards (the promos, the offline package cards and the download
+     * status) and shows it instead of the result area while the input is empty.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        android.widget.ListView homeList = (android.widget.ListView) findViewById(R.id.home_list);
+        homeCardManager = new com.google.android.apps.translatf.util.HomeCardManager(this,
+                new com.google.android.apps.translatf.util.HomeCardSwipeListener());
+        com.google.android.apps.translatf.util.HomeCardManager.instance = homeCardManager;
+        homeCardManager.adapter = new HomeListAdapter(homeCardManager);
+        homeList.setAdapter(homeCardManager.adapter);
+        HomeListWatcher watcher = new HomeListWatcher(this, homeCardManager, homeList,
+                findViewById(R.id.result_view));
+        inputView.addTextChangedListener(watcher);
+        watcher.afterTextChanged(inputView.getText());
+        com.google.android.libraries.translate.core.Singleton.offlineManager.get()
+                .addListener(watcher, true);
+        homeCardManager.refreshCards();
+    }
+    // ---- Home cards: end ----
+
     /** The input's action key translates. */
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {

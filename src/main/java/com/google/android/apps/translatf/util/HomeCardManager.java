@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.content.ContextCompat;
+import android.support.v4.content.g;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.format.Formatter;
@@ -76,11 +76,10 @@ public class HomeCardManager {
   public final void refreshCards() {
 
     OfflinePackageManager manager = Singleton.offlineManager.get();
-    List<OfflinePackage> packages = manager.getPackages(PackageType.TRANSLATE);
+    List<OfflinePackage> packages = manager.getInstalledPackages(PackageType.TRANSLATE);
     
-    // updatePackages runs before the scan so that hasUpgrade, upgrade and retryCount reflect the
-    // latest package metadata.
-    manager.updatePackages(packages);
+    // updateStatuses runs before the scan so that hasUpgrade reads the latest package states.
+    manager.updateStatuses(packages);
 
     // Shows the smaller-files card only when updating makes the packages smaller.
     long totalSizeSaving = 0;
@@ -88,7 +87,7 @@ public class HomeCardManager {
     // that locks the same list.
     synchronized (packages) {
       for (OfflinePackage pkg : packages) {
-        if (pkg.packageType == PackageType.WORD_LENS) {
+        if (pkg.type == PackageType.WORD_LENS) {
           // The -1 marker is only set while nothing has been saved yet. A positive total that
           // already exists is kept.
           if (totalSizeSaving == 0) {
@@ -182,7 +181,7 @@ public class HomeCardManager {
   public final void updateWordLensCard(boolean refreshFirstTime) {
     // Assumes the selected-languages array holds at least two entries: index 0 is the source and
     // index 1 the target.
-    Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getLookup(context)); 
+    Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getInstance(context)); 
     String sourceLang = langs[0].getShortName();
     String targetLang = langs[1].getShortName();
     String langPair = ProfileManagerV3.makeLangPair(sourceLang, targetLang);
@@ -292,7 +291,7 @@ public class HomeCardManager {
       } else if (cardType == HomeListCardType.WL_DOWNLOAD) {
         // The dismissal is stored under the language pair that is currently selected, which may
         // differ from the pair the card was created for.
-        Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getLookup(context)); 
+        Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getInstance(context)); 
         String sourceLang = langs[0].getShortName();
         String targetLang = langs[1].getShortName();
         String langPair = ProfileManagerV3.makeLangPair(sourceLang, targetLang);
@@ -325,19 +324,19 @@ public class HomeCardManager {
     }
 
     if (cardType == HomeListCardType.TAP_TO_TRANSLATE) {
-      Singleton.eventLogger.logEvent(Event.T2T_PROMO_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.T2T_PROMO_SHOWN, null, null);
     } else if (cardType == HomeListCardType.UPDATE_TO_SMALLER_FILES) {
-      Singleton.eventLogger.logEvent(Event.UPDATE_TO_SMALLER_FILES_PROMO_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.UPDATE_TO_SMALLER_FILES_PROMO_SHOWN, null, null);
     }  else if (cardType == HomeListCardType.UPDATE_TO_NEWER_FILES) {
-      Singleton.eventLogger.logEvent(Event.UPDATE_TO_NEWER_FILES_PROMO_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.UPDATE_TO_NEWER_FILES_PROMO_SHOWN, null, null);
     } else if (cardType == HomeListCardType.WL_DOWNLOAD) {
-      Singleton.eventLogger.logEvent(Event.WL_DOWNLOAD_PROMO_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.WL_DOWNLOAD_PROMO_SHOWN, null, null);
     } else if (cardType == HomeListCardType.OFFLINE_ERROR) {
-      Singleton.eventLogger.logEvent(Event.OFFLINE_ERROR_CARD_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.OFFLINE_ERROR_CARD_SHOWN, null, null);
     } else if (cardType == HomeListCardType.INSTANT_ERROR) {
-      Singleton.eventLogger.logEvent(Event.WORDLENS_DOWNLOAD_ERROR_CARD_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.WORDLENS_DOWNLOAD_ERROR_CARD_SHOWN, null, null);
     } else if (cardType == HomeListCardType.DOWNLOAD_STATUS) {
-      Singleton.eventLogger.logEvent(Event.DOWNLOAD_STATUS_CARD_SHOWN, null, null);
+      Singleton.logger.logEvent(Event.DOWNLOAD_STATUS_CARD_SHOWN, null, null);
     }
 
     // The status card always sits at the top; image cards go right after it.
@@ -414,7 +413,7 @@ public class HomeCardManager {
         imgUpdateCard.setImageResource(R.drawable.promocard_update_to_smaller_files);
         
         imgUpdateCard.setBackgroundColor(
-            ContextCompat.getColor(
+            g.c(
                 context, R.color.card_update_pkg));
         
         // title
@@ -449,7 +448,7 @@ public class HomeCardManager {
         imgUpdateCard2.setImageResource(R.drawable.promocard_update_to_newer_files);
         
         imgUpdateCard2.setBackgroundColor(
-            ContextCompat.getColor(
+            g.c(
                 context, R.color.card_update_pkg));
         
         // title
@@ -468,12 +467,12 @@ public class HomeCardManager {
         card.setOnClickListener(new UpdateToNewerFilesClickListener(this));
         break;
       case WL_DOWNLOAD: {
-        Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getLookup(context)); 
+        Language[] langs = Profile.getSelectedLanguages(context, LanguageRegistry.getInstance(context)); 
         String sourceLang = langs[0].getShortName();
         String targetLang = langs[1].getShortName();
         
         OfflinePackageStore packageStore = Singleton.offlineManager.get()
-            .getPackageStore(sourceLang, targetLang);
+            .getStoreForPair(sourceLang, targetLang);
         
         // Only show WL_DOWNLOAD if a Word Lens package is available for this language pair
         if (packageStore != null 
@@ -488,7 +487,7 @@ public class HomeCardManager {
           
           imgFTOCard.setImageResource(R.drawable.promocard_word_lens);
           imgFTOCard.setBackgroundColor(
-              ContextCompat.getColor(
+              g.c(
                   context, R.color.card_wl_download));
           imgFTOCard.setScaleType(ImageView.ScaleType.CENTER_CROP);
           
@@ -496,13 +495,13 @@ public class HomeCardManager {
           card.findViewById(R.id.img_card_title_normal).setVisibility(View.GONE);
 
           // body
-          TextView txtBody = (TextView) card.findViewById(R.id.img_card_txt_body);
-          txtBody.setText(R.string.msg_instant_pkg);
+          TextView txtFTOCardBody = (TextView) card.findViewById(R.id.img_card_txt_body);
+          txtFTOCardBody.setText(R.string.msg_instant_pkg);
           
           // bottom 
-          TextView txtBottom1 = (TextView) card.findViewById(R.id.img_card_txt_bottom1);
-          txtBottom1.setText(packageStore.getDownloadLabel(context));
-          txtBottom1.setCompoundDrawablesWithIntrinsicBounds(
+          TextView txtFTOCardBottom1 = (TextView) card.findViewById(R.id.img_card_txt_bottom1);
+          txtFTOCardBottom1.setText(packageStore.getDownloadLabel(context));
+          txtFTOCardBottom1.setCompoundDrawablesWithIntrinsicBounds(
               context.getResources().getDrawable(
                   R.drawable.quantum_ic_get_app_googblue_24), null, null, null);
 
@@ -581,9 +580,9 @@ public class HomeCardManager {
 
     DownloadPolicy policy = Singleton.offlineManager.get().downloadPolicy;
     OfflinePackageManager manager = Singleton.offlineManager.get();
-    packages = manager.getPackages(packageType);
+    packages = manager.getInstalledPackages(packageType);
     
-    manager.updatePackages(packages);
+    manager.updateStatuses(packages);
 
     synchronized (packages) {
       for (OfflinePackage pkg : packages) {
@@ -617,14 +616,14 @@ public class HomeCardManager {
                 if (onWifi) {
                   numDownloading++;
                   firstDownloading = pkg;
-                } else if (policy.allowsMobileData(pkg)) {
+                } else if (policy.isMobileDataAllowed(pkg)) {
                   numDownloading++;
                   firstDownloading = pkg;
                 } else {
                   numPendingOnWifi++;
                   firstPendingOnWifi = pkg;
                 }
-              } else if (policy.allowsMobileData(pkg)) {
+              } else if (policy.isMobileDataAllowed(pkg)) {
                 numPendingNetwork++;
                 firstPendingNetwork = pkg;
               } else {

@@ -27,6 +27,6 @@ final class UpdateToNewerFilesClickListener implements View.OnClickListener {
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     owner.context.startActivity(intent);
 
-    Singleton.eventLogger.logEvent(Event.UPDATE_TO_NEWER_FILES_PROMO_TAPPED, null, null);
+    Singleton.logger.logEvent(Event.UPDATE_TO_NEWER_FILES_PROMO_TAPPED, null, null);
   }
 }

@@ -48,4 +48,8 @@ public final class MultiprocessProfile {
         }
         return language;
     }
+
+    public static boolean getBoolean(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
 }

@@ -141,4 +141,9 @@ public final class OfflinePackage {
         }
         return byId;
     }
+
+    /** Whether the package is installed and its upgrade, the regular package of a mini one, is not. */
+    public boolean hasUpgrade() {
+        return isInstalled() && upgrade != null && !upgrade.isInstalled();
+    }
 }

@@ -376,4 +376,9 @@ public class OfflinePackageManager implements PackageRegistry {
         }
         return null;
     }
+
+    /** The package profile that offers the packages of the type, or null while none is loaded. */
+    public PackageProfile getProfile(PackageType type) {
+        return profile;
+    }
 }

@@ -1,7 +1,9 @@
 package com.google.android.libraries.translate.offline;
 
 import android.content.Context;
+import android.text.format.Formatter;
 
+import com.google.android.libraries.translate.R;
 import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
 
@@ -84,5 +86,21 @@ public final class OfflinePackageStore {
             language = LanguageRegistry.getInstance(context).fromShortName(code);
         }
         return language == null ? code : language.getLongName();
+    }
+
+    /** Whether one of the packages is not on the device yet and can be downloaded. */
+    public boolean isAvailable() {
+        for (OfflinePackage pack : packages) {
+            if (pack.status == OfflinePackage.Status.AVAILABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The label of a download button with the size of the regular variant, e.g. "Download (2 MB)". */
+    public String getDownloadLabel(Context context) {
+        return context.getString(R.string.dialog_offline_primary_solo,
+                Formatter.formatShortFileSize(context, getSize("25")));
     }
 }

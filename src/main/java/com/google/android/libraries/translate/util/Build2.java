@@ -1,5 +1,8 @@
 package com.google.android.libraries.translate.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 
 /**
@@ -10,5 +13,21 @@ public final class Build2 {
     public static final boolean isNougatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
     private Build2() {
+    }
+
+    /** Whether the device has a network connection. */
+    @SuppressWarnings("deprecation")
+    public static boolean isOnline(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Whether the device's network connection is Wi-Fi. */
+    @SuppressWarnings("deprecation")
+    public static boolean isOnWifi(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }
