@@ -67,7 +67,7 @@ public class ResultScrollView extends ScrollView implements ResultListener {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         List<OfflinePackage> upgrades = new ArrayList<OfflinePackage>();
         for (OfflinePackage pack : store.getPackages()) {
-            if (pack.isInstalled() && pack.upgrade != null && !pack.upgrade.isInstalled()
+            if (pack.hasUpgrade()
                     && !prefs.getBoolean(String.format("key_upgrade_card_dismissed_for_pkg_id_%s", pack.id), false)) {
                 upgrades.add(pack.upgrade);
             }
