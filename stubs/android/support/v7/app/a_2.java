@@ -16,4 +16,19 @@ public class a_2 {
     public void a(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
+
+    /** setTitle. */
+    public void a(CharSequence title) {
+        actionBar.setTitle(title);
+    }
+
+    /** setDisplayShowHomeEnabled(true): the home area is shown. */
+    public void c() {
+        actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    /** setLogo(null): the home area shows the icon, no logo. */
+    public void a() {
+        actionBar.setLogo(null);
+    }
 }
