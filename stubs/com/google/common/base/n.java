@@ -12,4 +12,19 @@ public final class n {
             throw new IllegalArgumentException();
         }
     }
+
+    /** checkNotNull. */
+    public static <T> T a(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** checkState. */
+    public static void b(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -46,6 +46,15 @@ public final class RequestConfig extends ExtendableMessageNano {
     return this;
   }
 
+  public final RequestConfig setSubtitle(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.subtitle = value;
+    presence |= 0x2;
+    return this;
+  }
+
   public RequestConfig() {
     this.unknownFieldData = null;
     this.cachedSize = -1;

@@ -1,6 +1,7 @@
 package com.google.android.libraries.translate.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.libraries.translate.logging.Logger;
 import com.google.android.libraries.translate.offline.OfflinePackageManager;
@@ -15,6 +16,8 @@ import java.util.function.Supplier;
 public final class Singleton {
 
     public static Context appContext;
+    /** The app's version name, sent with speech requests. */
+    public static String appVersion;
     public static Logger logger;
     public static Supplier<TranslatorProvider> translator;
     public static Supplier<MyTts> tts;
@@ -26,6 +29,11 @@ public final class Singleton {
 
     public static void setUp(Context context) {
         appContext = context.getApplicationContext();
+        try {
+            appVersion = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            appVersion = null;
+        }
         logger = new Logger();
         translator = new Lazy<TranslatorProvider>(() -> new TranslatorProvider(appContext));
         tts = new Lazy<MyTts>(() -> new MyTts(appContext));

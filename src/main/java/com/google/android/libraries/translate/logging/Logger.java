@@ -32,6 +32,22 @@ public class Logger {
         log(Log.INFO, TAG, message.toString());
     }
 
+    /**
+     * Logs an event that took from startMillis until now, with its language, detail, parameters
+     * and size, e.g. the length of the text whose audio was downloaded; null values are left out.
+     */
+    public void logTimedEvent(Event event, long startMillis, String language, String detail,
+            LogParams params, int size) {
+        StringBuilder message = new StringBuilder(String.valueOf(event)).append(' ')
+                .append(System.currentTimeMillis() - startMillis).append(" ms");
+        for (Object value : new Object[] {language, detail, params}) {
+            if (value != null) {
+                message.append(' ').append(value);
+            }
+        }
+        log(Log.INFO, TAG, message.append(" size ").append(size).toString());
+    }
+
     /** Logs an error by its code, e.g. -521 for a missing package file, with a detail. */
     public void logError(int code, String detail) {
         log(Log.WARN, TAG, "error " + code + " " + detail);

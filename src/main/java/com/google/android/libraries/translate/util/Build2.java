@@ -2,6 +2,8 @@ package com.google.android.libraries.translate.util;
 
 import android.os.Build;
 
+import com.google.android.libraries.translate.core.Singleton;
+
 /**
  * Facts about the Android version that the app runs on.
  */
@@ -12,5 +14,10 @@ public final class Build2 {
     public static final boolean supportsRuntimePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
     private Build2() {
+    }
+
+    /** The version of this client of the speech server: the app's version name. */
+    public static String getClientVersion() {
+        return Singleton.appVersion;
     }
 }

@@ -1,16 +1,19 @@
 package com.google.j.d.a.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 
 /**
- * Message held by Payload, Trace, Wrapper; its fields are kept as unknown fields and written back
- * as they came.
+ * Message held by Payload, Trace, Wrapper: a recognition hypothesis, whose text is field 1 (bit
+ * 0x1); its other fields are kept as unknown fields and written back as they came.
  */
 public final class Document extends ExtendableMessageNano<Document> {
 
     private static volatile Document[] emptyArray;
+    public int presenceBits = 0;
+    public String text = "";
 
     public Document() {
         unknownFieldData = null;
@@ -29,11 +32,35 @@ public final class Document extends ExtendableMessageNano<Document> {
         return emptyArray;
     }
 
+    public boolean hasText() {
+        return (presenceBits & 0x1) != 0;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+        if ((presenceBits & 0x1) != 0) {
+            output.writeString(1, text);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if ((presenceBits & 0x1) != 0) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, text);
+        }
+        return size;
+    }
+
     @Override
     public Document mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
             int tag = input.a();
-            if (tag == 0 || !storeUnknownField(input, tag)) {
+            if (tag == 10) {
+                text = input.readString();
+                presenceBits |= 0x1;
+            } else if (tag == 0 || !storeUnknownField(input, tag)) {
                 return this;
             }
         }

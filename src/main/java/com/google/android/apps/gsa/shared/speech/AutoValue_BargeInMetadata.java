@@ -1,6 +1,6 @@
 package com.google.android.apps.gsa.shared.speech;
 
-import com.google.common.base.Optional;
+import java.util.Optional;
 
 /**
  * Value implementation holding the fields; every Optional is expected to be non-null, because

@@ -90,11 +90,11 @@ public class RecognitionRequest extends LazyRecognitionResult {
         setExtensionIfPresent(createDefaultConfig, Metrics.MESSAGE_TYPE_LOW, this.audioConfig);
         setExtensionIfPresent(createDefaultConfig, Metrics.MESSAGE_TYPE_HIGH, this.audioFormat);
         setExtensionIfPresent(createDefaultConfig, Flag.MESSAGE_TYPE, this.endpointerConfig);
-        trySetFutureExtension(createDefaultConfig, RequestConfig.MESSAGE_TYPE, this.secondaryFuture, RecognitionConstants.ERROR_ENDPOINTER);
+        trySetFutureExtension(createDefaultConfig, RequestConfig.extension, this.secondaryFuture, RecognitionConstants.ERROR_ENDPOINTER);
         // Always present because a new NameRecord is passed, even when the language tag is null.
-        setExtensionIfPresent(createDefaultConfig, NameRecord.MESSAGE_TYPE, new NameRecord().setName(this.languageTag));
+        setExtensionIfPresent(createDefaultConfig, NameRecord.extension, new NameRecord().setName(this.languageTag));
         // Only the primary future is required; its failure propagates out and aborts the build.
-        setFutureExtension(createDefaultConfig, ClientInfo.MESSAGE_TYPE, this.primaryFuture, RecognitionConstants.ERROR_DOWNLOADER);
+        setFutureExtension(createDefaultConfig, ClientInfo.extension, this.primaryFuture, RecognitionConstants.ERROR_DOWNLOADER);
         return createDefaultConfig;
     }
 }

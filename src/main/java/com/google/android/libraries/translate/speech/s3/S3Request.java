@@ -4,10 +4,11 @@ import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.languages.LanguageUtil;
 import com.google.android.libraries.translate.util.Build2;
-import com.google.j.e.proto.k;
-import com.google.j.e.proto.l;
-import com.google.j.e.proto.o;
-import com.google.media.proto.r;
+import com.google.j.e.proto.ClientInfo;
+import com.google.j.e.proto.FlagSettings;
+import com.google.j.e.proto.NamedValue;
+import com.google.j.e.proto.RequestConfig;
+import com.google.media.proto.TrackingEvent;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class S3Request implements com.google.android.apps.gsa.a.a.d_2 {
     }
 
     @Override
-    public void a(l flagSettings) {
+    public void a(FlagSettings flagSettings) {
         com.google.j.f.a.a.j mediaOptions = new com.google.j.f.a.a.j();
         mediaOptions.g = true;
         // Each field assignment is paired with its presence bit in c, so a field set without its
@@ -60,72 +61,72 @@ public final class S3Request implements com.google.android.apps.gsa.a.a.d_2 {
         mediaOptions.c |= 1;
         flagSettings.setExtension(com.google.j.f.a.a.j.a, mediaOptions);
 
-        o requestConfig = new o().a(languageCode);
-        requestConfig.c = toLanguageSpec(sourceCode);
-        requestConfig.a(Build2.getClientVersion());
+        RequestConfig requestConfig = new RequestConfig().setTitle(languageCode);
+        requestConfig.header = toLanguageSpec(sourceCode);
+        requestConfig.setSubtitle(Build2.getClientVersion());
 
         // A null list sends no alternate specs; an empty list sends an empty array.
         if (alternateCodes != null) {
-            com.google.j.e.a.j[] rows = new com.google.j.e.a.j[alternateCodes.size()];
+            NamedValue[] rows = new NamedValue[alternateCodes.size()];
             int i = 0;
             for (String code : alternateCodes) {
                 rows[i++] = toLanguageSpec(code);
             }
-            requestConfig.d = rows;
+            requestConfig.rows = rows;
         }
 
-        flagSettings.setExtension(o.a, requestConfig);
+        flagSettings.setExtension(RequestConfig.extension, requestConfig);
 
-        k info = new k();
-        info.d("atrans");
-        flagSettings.setExtension(k.a, info);
+        ClientInfo info = new ClientInfo();
+        info.setSource("atrans");
+        flagSettings.setExtension(ClientInfo.extension, info);
 
         // The tracking event is attached only on request, and then the app version and default
         // language must be non-null or a NullPointerException aborts the whole request build.
         if (sendLanguageInfo) {
-            r trackingEvent = new r();
+            TrackingEvent trackingEvent = new TrackingEvent();
             if (language != null) {
                 String shortName = language.getShortName();
                 if (shortName == null) {
                     throw new NullPointerException();
                 }
-                trackingEvent.c = shortName;
-                trackingEvent.b |= 8;
+                trackingEvent.source = shortName;
+                trackingEvent.bitField0 |= 8;
                 language.getShortName();
             }
             String appVersion = Singleton.appVersion;
             if (appVersion == null) {
                 throw new NullPointerException();
             }
-            trackingEvent.e = appVersion;
-            trackingEvent.b |= 0x20;
+            trackingEvent.category = appVersion;
+            trackingEvent.bitField0 |= 0x20;
             String defaultLanguage = LanguageUtil.getDefaultLanguage();
             if (defaultLanguage == null) {
                 throw new NullPointerException();
             }
-            trackingEvent.f = defaultLanguage;
-            trackingEvent.b |= 0x40;
+            trackingEvent.target = defaultLanguage;
+            trackingEvent.bitField0 |= 0x40;
             if (verbose) {
-                trackingEvent.d = true;
-                trackingEvent.b |= 0x10;
+                trackingEvent.enabled = true;
+                trackingEvent.bitField0 |= 0x10;
             }
-            flagSettings.setExtension(r.a, trackingEvent);
+            flagSettings.setExtension(TrackingEvent.TYPE, trackingEvent);
         }
     }
 
     /**
-     * Builds a spec with the code and c fixed at 1, setting presence bits 1 and 2; a null code
+     * Builds a spec with the code and count fixed at 1, setting presence bits 1 and 2; a null code
      * throws before anything is returned.
      */
-    private static com.google.j.e.a.j toLanguageSpec(String code) {
-        com.google.j.e.a.j spec = new com.google.j.e.a.j();
+    private static NamedValue toLanguageSpec(String code) {
+        NamedValue spec = new NamedValue();
         if (code == null) {
             throw new NullPointerException();
         }
-        spec.b = code;
-        spec.a |= 1;
-        spec.c = 1;
-        spec.a |= 2;
+        spec.text = code;
+        spec.presenceBits |= 1;
+        spec.count = 1;
+        spec.presenceBits |= 2;
         return spec;
     }
 }

@@ -3,14 +3,20 @@ package com.google.android.libraries.translate.speech.s3;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.android.apps.gsa.network.RecognitionListener;
 import com.google.android.apps.gsa.shared.speech.exception.NetworkRecognizeException;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.logging.LogParams;
 import com.google.android.libraries.translate.tts.network.TtsFileManager;
-import com.google.j.d.a.proto.n;
-import com.google.j.e.proto.m;
+import com.google.j.d.a.proto.Document;
+import com.google.j.d.a.proto.Entry2;
+import com.google.j.d.a.proto.Payload;
+import com.google.j.d.a.proto.Request;
+import com.google.j.d.a.proto.Trace;
+import com.google.j.e.proto.StatusReport;
+import com.google.media.proto.RootMessage;
 import com.google.media.proto.o;
 import com.google.media.proto.q;
 
@@ -20,7 +26,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_2 {
+public final class S3ResponseHandler implements RecognitionListener {
 
     private final RecognitionCallback listener;
     boolean extended;
@@ -42,13 +48,13 @@ public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_
     }
 
     @Override
-    public void a(m statusReport) {
+    public void onResponse(StatusReport statusReport) {
         // Once closed, later status reports are dropped so the listener sees nothing after an
         // error.
         if (closed.get()) {
             return;
         }
-        switch (statusReport.a) {
+        switch (statusReport.mode) {
             case 0:
                 boolean update = false;
                 RecognitionState newState = new RecognitionState();
@@ -61,8 +67,7 @@ public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_
                 if (recognizerInfo != null) {
                     update |= processRecognizerInfo(recognizerInfo, newState);
                 }
-                com.google.j.f.a.a.i rootMessage =
-                        (com.google.j.f.a.a.i) statusReport.getExtension(com.google.j.f.a.a.i.a);
+                RootMessage rootMessage = (RootMessage) statusReport.getExtension(RootMessage.extension);
                 if (rootMessage != null) {
                     update |= processRootMessage(rootMessage, newState);
                 }
@@ -118,26 +123,26 @@ public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_
                 listener.onEnd();
                 return;
             case 2: // Error response
-                // b closes the handler and reports the error once; the exception that follows
-                // still reaches the caller.
-                b(new NetworkRecognizeException.ServerRecognizeException(statusReport.b));
+                // onFatalError closes the handler and reports the error once; the exception that
+                // follows still reaches the caller.
+                onFatalError(new NetworkRecognizeException.ServerRecognizeException(statusReport.count));
                 throw new IllegalStateException("Error S3Response received via onResult");
             case 3:
-                b(new NetworkRecognizeException.ServerRecognizeException(0));
+                onFatalError(new NetworkRecognizeException.ServerRecognizeException(0));
                 return;
             default:
         }
     }
 
     @Override
-    public void a(NetworkRecognizeException e) {
+    public void onRecoverableError(NetworkRecognizeException e) {
         if (closed.get()) {
             return;
         }
     }
 
     @Override
-    public void b(NetworkRecognizeException e) {
+    public void onFatalError(NetworkRecognizeException e) {
         // getAndSet makes the first error the only one delivered, even if errors race on several
         // threads.
         if (!closed.getAndSet(true)) {
@@ -204,61 +209,62 @@ public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_
         return update;
     }
 
-    boolean processRootMessage(com.google.j.f.a.a.i rootMessage, RecognitionState newState) {
+    boolean processRootMessage(RootMessage rootMessage, RecognitionState newState) {
         boolean update = false;
-        if (rootMessage.b != null) {
-            com.google.j.d.a.a.m request = rootMessage.b;
-            if (!TextUtils.isEmpty(rootMessage.i)) {
-                newState.detailText = rootMessage.i;
+        if (rootMessage.header != null) {
+            Request request = rootMessage.header;
+            if (!TextUtils.isEmpty(rootMessage.title)) {
+                newState.detailText = rootMessage.title;
                 update = true;
-                String valueOf = String.valueOf(rootMessage.i);
+                String valueOf = String.valueOf(rootMessage.title);
             }
             List segments;
-            // Field e wins over c, and c over d; only the first non-null source sets the text.
-            if (request.e != null) {
-                segments = textBuffer.a(request.e);
+            // The destination wins over the origin, and the origin over the route; only the first
+            // non-null source sets the text.
+            if (request.destination != null) {
+                segments = textBuffer.a(request.destination);
                 if (!segments.isEmpty()) {
                     newState.text = (String) segments.get(0);
                     update = true;
                 }
-            } else if (request.c != null) {
-                segments = textBuffer.a(request.c);
+            } else if (request.origin != null) {
+                segments = textBuffer.a(request.origin);
                 if (!segments.isEmpty()) {
                     newState.text = (String) segments.get(0);
                     update = true;
                 }
-            } else if (request.d != null) {
+            } else if (request.route != null) {
                 com.google.android.libraries.c.a.a.a_2 buffer = textBuffer;
-                if (request.c != null) {
-                    n hypotheses = request.c;
-                    if (hypotheses.a.length > 0) {
-                        com.google.j.d.a.a.h first = hypotheses.a[0];
-                        if (first.b()) {
-                            buffer.a.append(first.a);
+                if (request.origin != null) {
+                    Payload hypotheses = request.origin;
+                    if (hypotheses.items.length > 0) {
+                        Document first = hypotheses.items[0];
+                        if (first.hasText()) {
+                            buffer.a.append(first.text);
                         }
                     }
                 }
                 StringBuilder unstable = null;
                 StringBuilder stable = null;
-                if (request.d != null) {
-                    com.google.j.d.a.a.j parts = request.d;
-                    int length = parts.a.length;
+                if (request.route != null) {
+                    Trace parts = request.route;
+                    int length = parts.segments.length;
                     boolean unstableSeen = false;
                     for (int index = 0; index < length; index++) {
-                        com.google.j.d.a.a.i part = parts.a[index];
-                        if ((part.a & 1) != 0) {
+                        Entry2 part = parts.segments[index];
+                        if ((part.presenceBits & 1) != 0) {
                             // Leading parts with high stability extend the stable prefix.
-                            if (!unstableSeen && (part.a & 2) != 0 && part.c >= 0.9) {
+                            if (!unstableSeen && (part.presenceBits & 2) != 0 && part.stability >= 0.9) {
                                 if (stable == null) {
                                     // The stable prefix starts from the text already buffered.
                                     stable = new StringBuilder(buffer.a);
                                 }
-                                stable.append(part.b);
+                                stable.append(part.text);
                             } else {
                                 if (unstable == null) {
                                     unstable = new StringBuilder();
                                 }
-                                unstable.append(part.b);
+                                unstable.append(part.text);
                                 unstableSeen = true;
                             }
                         }
@@ -278,19 +284,19 @@ public final class S3ResponseHandler implements com.google.android.apps.gsa.a.d_
             }
             // Type 0 is an interim result and 1 a completed one; any other value leaves the result
             // type unchanged.
-            if (request.b == 0) {
+            if (request.mode == 0) {
                 update = true;
                 newState.resultType = RecognitionState.ResultType.RESULT;
-            } else if (request.b == 1) {
+            } else if (request.mode == 1) {
                 update = true;
                 newState.resultType = RecognitionState.ResultType.COMPLETED_RESULT;
             }
         }
-        if (rootMessage.c != null) {
-            if (rootMessage.c.b == 0) {
+        if (rootMessage.body != null) {
+            if (rootMessage.body.eventType == 0) {
                 newState.endpointerState = RecognitionState.EndpointerState.START_OF_SPEECH;
                 update = true;
-            } else if (rootMessage.c.b == 1) {
+            } else if (rootMessage.body.eventType == 1) {
                 newState.endpointerState = RecognitionState.EndpointerState.END_OF_SPEECH;
                 update = true;
             }
