@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import com.google.android.libraries.translate.core.Singleton;
+
 /**
  * Facts about the Android version that the app runs on.
  */
@@ -31,5 +33,10 @@ public final class Build2 {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** The version of this client of the speech server: the app's version name. */
+    public static String getClientVersion() {
+        return Singleton.appVersion;
     }
 }
