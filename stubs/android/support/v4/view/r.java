@@ -1,0 +1,31 @@
+// Stand-in for the Android support library's GestureDetectorCompat (obfuscated r), on the
+// framework's GestureDetector.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public final class r {
+
+    public final GestureDetectorCompatImpl a;
+
+    public r(Context context, GestureDetector.OnGestureListener listener) {
+        a = new GestureDetectorCompatImpl(context, listener);
+    }
+
+    /** The detector that the compat class hands events to. */
+    public static final class GestureDetectorCompatImpl {
+
+        private final GestureDetector detector;
+
+        GestureDetectorCompatImpl(Context context, GestureDetector.OnGestureListener listener) {
+            detector = new GestureDetector(context, listener);
+        }
+
+        /** onTouchEvent. */
+        public boolean a(MotionEvent event) {
+            return detector.onTouchEvent(event);
+        }
+    }
+}
