@@ -3,7 +3,7 @@ package com.google.android.apps.translatf.copydrop;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.res.Resources;
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 import android.view.WindowManager;
 
 import com.google.android.apps.translatf.R;
@@ -84,12 +84,12 @@ final class ClipChangeListener
 
         Runnable showRunnable = state.showRunnable;
 
-        ca.d(popupView.bubble, 0.0F);
-        ca.e(popupView.bubble, 0.0F);
+        ViewCompat.d(popupView.bubble, 0.0F);
+        ViewCompat.e(popupView.bubble, 0.0F);
 
         // Scales the bubble from zero to full size over 350 ms; showRunnable starts the pulses
         // when it ends.
-        ca.r(popupView.bubble).a(350L).d(1.0F).e(1.0F).a(popupView.showInterpolator).a(showRunnable).b();
+        ViewCompat.r(popupView.bubble).a(350L).d(1.0F).e(1.0F).a(popupView.showInterpolator).a(showRunnable).b();
 
         Singleton.logger.log(Event.T2T_POPUP_SHOWN, null, null);
       }

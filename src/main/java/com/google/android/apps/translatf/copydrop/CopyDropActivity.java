@@ -3,7 +3,7 @@ package com.google.android.apps.translatf.copydrop;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -236,7 +236,7 @@ public class CopyDropActivity extends AppCompatActivity
       case ACTION_ID_REMOVE_ONBOARDING_VIEW:
         {
           // Remove the onboarding view if it is attached
-          if (containerView.onboardingView != null && ca.z(containerView.onboardingView)) {
+          if (containerView.onboardingView != null && ViewCompat.z(containerView.onboardingView)) {
             containerView.removeView(containerView.onboardingView);
             containerView.onboardingView = null;
           }

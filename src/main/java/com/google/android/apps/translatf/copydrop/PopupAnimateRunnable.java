@@ -1,6 +1,6 @@
 package com.google.android.apps.translatf.copydrop;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.apps.translatf.copydrop.views.IconBounceListener;
@@ -27,15 +27,15 @@ final class PopupAnimateRunnable implements Runnable {
       popupView.pulse.setVisibility(0);
       // The icon bounce is skipped on the first pulse, which also gets no start delay.
       if (!popupView.firstPulse) {
-        ca.d(popupView.icon, 1.0F);
-        ca.e(popupView.icon, 1.0F);
-        ca.r(popupView.icon).a(125L).a(new IconBounceListener(popupView)).d(1.1F).e(1.1F).b();
+        ViewCompat.d(popupView.icon, 1.0F);
+        ViewCompat.e(popupView.icon, 1.0F);
+        ViewCompat.r(popupView.icon).a(125L).a(new IconBounceListener(popupView)).d(1.1F).e(1.1F).b();
       }
-      ca.c(popupView.pulse, 1.0F);
-      ca.d(popupView.pulse, 0.5F);
-      ca.e(popupView.pulse, 0.5F);
+      ViewCompat.c(popupView.pulse, 1.0F);
+      ViewCompat.d(popupView.pulse, 0.5F);
+      ViewCompat.e(popupView.pulse, 0.5F);
       // Pulse fades from opaque to clear while growing from half to full size over 1250 ms.
-      ca.r(popupView.pulse).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
+      ViewCompat.r(popupView.pulse).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
       popupView.firstPulse = false;
       this.popup.cycleCount += 1;
 

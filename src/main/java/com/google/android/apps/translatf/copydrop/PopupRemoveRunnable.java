@@ -1,6 +1,6 @@
 package com.google.android.apps.translatf.copydrop;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 
 final class PopupRemoveRunnable implements Runnable {
   final PopupController popup;
@@ -16,7 +16,7 @@ final class PopupRemoveRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    if (ca.z(this.popup.popupView)) {
+    if (ViewCompat.z(this.popup.popupView)) {
       this.popup.windowManager.removeView(this.popup.popupView);
     }
 

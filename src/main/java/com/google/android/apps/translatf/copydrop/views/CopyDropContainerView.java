@@ -2,7 +2,7 @@ package com.google.android.apps.translatf.copydrop.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -125,7 +125,7 @@ public class CopyDropContainerView extends RelativeLayout {
 	 * listener.
 	 */
 	public final void hideOfflineView() {
-		if ((offlineView == null) || (!ca.z(offlineView))) {
+		if ((offlineView == null) || (!ViewCompat.z(offlineView))) {
 			return;
 		}
 

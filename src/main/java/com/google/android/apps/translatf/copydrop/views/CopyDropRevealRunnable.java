@@ -1,6 +1,6 @@
 package com.google.android.apps.translatf.copydrop.views;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 
 final class CopyDropRevealRunnable implements Runnable {
     final CopyDropView view;
@@ -14,9 +14,9 @@ final class CopyDropRevealRunnable implements Runnable {
         CopyDropView view = this.view;
         // Both containers get 0f before showEditor runs. Only the secondary container gets the
         // follow-up call with 1f here.
-        ca.b(view.primaryContainer, 0f);
-        ca.b(view.secondaryContainer, 0f);
+        ViewCompat.b(view.primaryContainer, 0f);
+        ViewCompat.b(view.secondaryContainer, 0f);
         this.view.showEditor();
-        ca.r(this.view.secondaryContainer).a(1f).a(300).b();
+        ViewCompat.r(this.view.secondaryContainer).a(1f).a(300).b();
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.apps.translatf.TranslateActivity;
 import com.google.android.apps.translatf.pref.PrefsActivity;
 import com.google.android.apps.translatf.widget.LangSpinner;
 import com.google.android.apps.translatf.widget.SpinnerHandler;
-import com.google.android.libraries.material.circularreveal.CircularRevealHelper;
+import com.google.android.libraries.material.circularreveal.CircularRevealAnimators;
 import com.google.android.libraries.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
 import com.google.android.libraries.translate.core.Singleton;
@@ -446,7 +446,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
             // The circle grows from the centre to the half-diagonal, so it reaches the corners.
             // For example, 400x300 gives hypot(200, 150) = 250. Integer division drops half a
             // pixel on odd sizes.
-            this.revealAnimator = CircularRevealHelper.createCircularReveal(
+            this.revealAnimator = CircularRevealAnimators.createReveal(
                     this,
                     getWidth() / 2,
                     getHeight() / 2,
@@ -454,7 +454,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
                     (float) Math.hypot(getWidth() / 2, getHeight() / 2));
             this.revealAnimator.setDuration(325).setInterpolator(
                     new DecelerateInterpolator(1.4f));
-            this.revealAnimator.addListener(CircularRevealHelper.createRevealListener(this));
+            this.revealAnimator.addListener(CircularRevealAnimators.createRevealListener(this));
             this.revealAnimator.addListener(new CopyDropRevealEndListener(this));
             this.revealAnimator.start();
         }

@@ -1,6 +1,6 @@
 package com.google.android.apps.translatf.copydrop.views;
 
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Acts only on the popup's icon container, not on the popup or glow views.
@@ -14,7 +14,7 @@ public final class InitialPopupIconFadeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ca.r(popupView.iconContainer)
+        ViewCompat.r(popupView.iconContainer)
                 .a(125)
                 .d(1.0f)
                 .e(1.0f)

@@ -1,7 +1,7 @@
 package com.google.android.apps.translatf.copydrop.views;
 
 import android.content.Context;
-import android.support.v4.view.ca;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,7 +134,7 @@ public class InitialPopupView extends FrameLayout {
                 } else {
                     Singleton.logger.log(Event.T2T_POPUP_PARTIAL_SWIPE,
                             null, null);
-                    ca.r(popupView).b(0f).a(300).b();
+                    ViewCompat.r(popupView).b(0f).a(300).b();
                 }
                 break;
         }
@@ -145,6 +145,6 @@ public class InitialPopupView extends FrameLayout {
         // Leaves toward the end side, negated for RTL. A null afterAnimEnd falls back to
         // onDismiss.
         float offScreenPos = Build2.isRtl() ? -glowSize : glowSize;
-        ca.r(popupView).b(offScreenPos).a(300).a(afterAnimEnd == null ? onDismiss : afterAnimEnd).b();
+        ViewCompat.r(popupView).b(offScreenPos).a(300).a(afterAnimEnd == null ? onDismiss : afterAnimEnd).b();
     }
 }
