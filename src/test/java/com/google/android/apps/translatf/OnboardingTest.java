@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.offline.PackageServer;
 import standin.translate.TranslationServer;
@@ -36,6 +37,8 @@ public class OnboardingTest {
 
     @Before
     public void startServers() throws Exception {
+        // The download status card's progress bar runs only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         translationServer = TranslationServer.start(0);
         packageServer = PackageServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.libraries.translate.core.TranslatorProvider;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.robolectric.Robolectric;
@@ -51,10 +52,10 @@ final class TranslateScreen {
     /** Waits for the translation under way; gives the translation shown, or null. */
     String waitForResult() throws InterruptedException {
         for (int i = 0; i < 200 && activity.controller.lastCard == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         TextView shown = resultLine(1, 0);
         return shown == null ? null : shown.getText().toString();
     }

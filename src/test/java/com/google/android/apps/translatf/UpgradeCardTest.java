@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.offline.PackageServer;
@@ -36,6 +37,8 @@ public class UpgradeCardTest {
 
     @Before
     public void startServers() throws Exception {
+        // The download status card's progress bar runs only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         translationServer = TranslationServer.start(0);
         packageServer = PackageServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
