@@ -84,14 +84,14 @@ final class ClipChangeListener
 
         Runnable showRunnable = state.showRunnable;
 
-        ViewCompat.d(popupView.bubble, 0.0F);
-        ViewCompat.e(popupView.bubble, 0.0F);
+        ViewCompat.d(popupView.popupView, 0.0F);
+        ViewCompat.e(popupView.popupView, 0.0F);
 
         // Scales the bubble from zero to full size over 350 ms; showRunnable starts the pulses
         // when it ends.
-        ViewCompat.r(popupView.bubble).a(350L).d(1.0F).e(1.0F).a(popupView.showInterpolator).a(showRunnable).b();
+        ViewCompat.r(popupView.popupView).a(350L).d(1.0F).e(1.0F).a(popupView.overshootInterpolator).a(showRunnable).b();
 
-        Singleton.logger.log(Event.T2T_POPUP_SHOWN, null, null);
+        Singleton.logger.logEvent(Event.T2T_POPUP_SHOWN, null, null);
       }
 
       // Shown for every accepted clip, whether the popup is new or already visible.

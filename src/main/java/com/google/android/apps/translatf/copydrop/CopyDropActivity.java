@@ -15,12 +15,12 @@ import com.google.android.apps.translatf.copydrop.views.CopyDropContainerView;
 import com.google.android.apps.translatf.copydrop.views.CopyDropOnboardingView;
 import com.google.android.apps.translatf.copydrop.views.CopyDropView;
 import com.google.android.apps.translatf.copydrop.views.OfflineView;
-import com.google.android.apps.translatf.copydrop.views.OnboardingFadeListener;
-import com.google.android.apps.translatf.copydrop.views.OnboardingFirstRunRunnable;
-import com.google.android.apps.translatf.copydrop.views.OnboardingInAppRunnable;
+import com.google.android.apps.translatf.copydrop.views.OnboardingClearAnimListener;
+import com.google.android.apps.translatf.copydrop.views.OnboardingShowRunnable;
+import com.google.android.apps.translatf.copydrop.views.OnboardingHideRunnable;
 import com.google.android.apps.translatf.copydrop.views.OnboardingPopupController;
-import com.google.android.apps.translatf.copydrop.views.OfflineAnimateInListener;
-import com.google.android.apps.translatf.copydrop.views.TranslatedTextRunnable;
+import com.google.android.apps.translatf.copydrop.views.ContainerDismissCallback;
+import com.google.android.apps.translatf.copydrop.views.TranslatedTextAnimListener;
 import com.google.android.apps.translatf.inputs.TranslationRequest;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
 import com.google.android.libraries.translate.core.Singleton;
@@ -39,7 +39,7 @@ import com.google.android.libraries.translate.util.Toaster;
 public class CopyDropActivity extends AppCompatActivity
     implements ActivityResultListener {
   /**
-   * Event ids handed to OrientationLock in onResume; handleEvent dispatches on them, so each must
+   * Event ids handed to OrientationLock in onResume; onDone dispatches on them, so each must
    * differ from the ids a subclass registers, such as 262.
    */
   private static final int ACTION_ID_CLOSE = 251;
@@ -78,10 +78,10 @@ public class CopyDropActivity extends AppCompatActivity
           && intent.getBooleanExtra("key_start_with_new_translation", false)) {
         // The new-translation flow returns before startTranslation, so no request exists until the
         // container's runnables or a reload create one.
-        containerView.copyDropView.startNewTranslation(false, true);
+        containerView.copyDropView.enterEditMode(false, true);
 
         // Opened for a new translation: mark the onboarding as shown.
-        MultiprocessProfile.setBoolean(this, "key_show_copydrop_onboarding", true);
+        MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
         return;
       }
 
@@ -104,7 +104,7 @@ public class CopyDropActivity extends AppCompatActivity
         // Text from the system selection path also counts as having seen the onboarding, so the
         // first-run onboarding is shown only for service-delivered text.
         pendingText = processText.toString();
-        MultiprocessProfile.setBoolean(this, "key_show_copydrop_onboarding", true);
+        MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
       }
       containerView.setTextToBeTranslated(pendingText);
 
@@ -113,10 +113,10 @@ public class CopyDropActivity extends AppCompatActivity
         // onboarding flow asks them to enable in app paste
         containerView.showOnboarding();
         CopyDropOnboardingView onboardingView = containerView.onboardingView;
-        onboardingView.popupContainer =
+        onboardingView.offlineContainer =
             (FrameLayout) onboardingView.findViewById(R.id.copydrop_onboarding_popup_container);
         onboardingView.popupController = new OnboardingPopupController(
-            onboardingView.getContext(), onboardingView.popupContainer);
+            onboardingView.getContext(), onboardingView.offlineContainer);
         containerView.onboardingView.animateIn();
         containerView.copyDropView.setVisibility(View.GONE);
       } else {
@@ -131,17 +131,17 @@ public class CopyDropActivity extends AppCompatActivity
           CopyDropView copyDropView = containerView.copyDropView;
           onboardingView.isInAppOnboarding = false;
           onboardingView.setVisibility(View.GONE);
-          onboardingView.titleView.setText(R.string.copydrop_onboard_main_title);
-          onboardingView.actionButton.setText(R.string.copydrop_onboard_main_button);
-          onboardingView.linkView.setText(R.string.copydrop_onboard_main_link);
-          onboardingView.attachToView(copyDropView,
-              new OnboardingFirstRunRunnable(onboardingView));
-          Singleton.logger.log(Event.T2T_FIRST_RUN_ONBOARDING_START, null, null);
+          onboardingView.topText.setText(R.string.copydrop_onboard_main_title);
+          onboardingView.mainButton.setText(R.string.copydrop_onboard_main_button);
+          onboardingView.lowerLink.setText(R.string.copydrop_onboard_main_link);
+          onboardingView.runAfterAnimateIn(copyDropView,
+              new OnboardingShowRunnable(onboardingView));
+          Singleton.logger.logEvent(Event.T2T_FIRST_RUN_ONBOARDING_START, null, null);
         }
-        containerView.copyDropView.animateIn();
+        containerView.copyDropView.showOriginalText();
         translateCurrentText();
         // Mark the first run onboarding as shown
-        MultiprocessProfile.setBoolean(this, "key_show_copydrop_onboarding", true);
+        MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
       }
     }
   }
@@ -192,11 +192,11 @@ public class CopyDropActivity extends AppCompatActivity
 
   @Override
   public void onBackPressed() {
-    Singleton.logger.log(Event.T2T_BACK_BUTTON, null, null);
+    Singleton.logger.logEvent(Event.T2T_BACK_BUTTON, null, null);
     super.onBackPressed();
   }
 
-  @Override public void handleEvent(int id, Bundle args) {
+  @Override public void onDone(int id, Bundle args) {
     switch (id) {
       case ACTION_ID_CLOSE:
         stopTtsAndFinish();
@@ -210,7 +210,7 @@ public class CopyDropActivity extends AppCompatActivity
         break;
       case ACTION_ID_OVERLAY_GRANTED:
         {
-          containerView.copyDropView.animateIn();
+          containerView.copyDropView.showOriginalText();
           translateCurrentText();
           containerView.copyDropView.setTextFieldsHorizontal();
           // Show the in app paste onboarding
@@ -221,13 +221,13 @@ public class CopyDropActivity extends AppCompatActivity
           // fade ends.
           AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
           animation.setDuration(150L);
-          animation.setAnimationListener(new OnboardingFadeListener(onboardingView));
-          onboardingView.popupContainer.startAnimation(animation);
-          onboardingView.titleView.setText(R.string.copydrop_welcome_text);
-          onboardingView.actionButton.setText(R.string.copydrop_onboard_in_app_button);
-          onboardingView.linkView.setText(R.string.copydrop_onboard_in_app_link);
-          onboardingView.attachToView(copyDropView, new OnboardingInAppRunnable(onboardingView));
-          Singleton.logger.log(Event.T2T_PASTE_IN_APP_ONBOARDING_START, null, null);
+          animation.setAnimationListener(new OnboardingClearAnimListener(onboardingView));
+          onboardingView.offlineContainer.startAnimation(animation);
+          onboardingView.topText.setText(R.string.copydrop_welcome_text);
+          onboardingView.mainButton.setText(R.string.copydrop_onboard_in_app_button);
+          onboardingView.lowerLink.setText(R.string.copydrop_onboard_in_app_link);
+          onboardingView.runAfterAnimateIn(copyDropView, new OnboardingHideRunnable(onboardingView));
+          Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_START, null, null);
           break;
         }
       case ACTION_ID_RELOAD:
@@ -287,15 +287,15 @@ public class CopyDropActivity extends AppCompatActivity
     String text = pendingText;
     if (containerView.offlineView == null) {
       containerView.offlineView = new OfflineView(containerView.getContext(), isInstallable);
-      if (!containerView.copyDropView.animateInComplete) {
+      if (!containerView.copyDropView.copyEnabled) {
         containerView.copyDropView.setOnAnimateInCompleteListener(
-            new OfflineAnimateInListener(containerView));
+            new ContainerDismissCallback(containerView));
       } else {
-        containerView.addOfflineView();
+        containerView.showOfflineView();
       }
     } else {
       OfflineView offlineView = containerView.offlineView;
-      offlineView.isInstallable = isInstallable;
+      offlineView.offlineAvailable = isInstallable;
       offlineView.setViewBasedOnType();
     }
     // The pending source text is shown in the translated field, so the user still sees something
@@ -303,9 +303,9 @@ public class CopyDropActivity extends AppCompatActivity
     if (text != null) {
       CopyDropView copyDropView = containerView.copyDropView;
       // Wait for a running animate-in before setting the text
-      if (!copyDropView.animateInComplete && copyDropView.animateInAnimator != null
-          && copyDropView.animateInAnimator.isRunning()) {
-        copyDropView.animateInAnimator.addListener(new TranslatedTextRunnable(copyDropView, text));
+      if (!copyDropView.copyEnabled && copyDropView.revealAnimator != null
+          && copyDropView.revealAnimator.isRunning()) {
+        copyDropView.revealAnimator.addListener(new TranslatedTextAnimListener(copyDropView, text));
       } else {
         copyDropView.setTranslatedText(text, null, null);
       }

@@ -25,7 +25,7 @@ public class CopyDropInAppActivity extends CopyDropActivity {
     OrientationLock.register(this, ACTION_ID_IN_APP_ENABLE_SERVICE);
   }
 
-  @Override public final void handleEvent(int id, Bundle args) {
+  @Override public final void onDone(int id, Bundle args) {
     if (id == ACTION_ID_IN_APP_ENABLE_SERVICE) {
       // If enabling fails, the app asks for the overlay permission; code 100 is checked again in
       // onActivityResult.
@@ -39,13 +39,13 @@ public class CopyDropInAppActivity extends CopyDropActivity {
             100);
       } else {
         // In App onboarding finished, mark done so first run don't show afterwards
-        MultiprocessProfile.setBoolean(this, "key_show_copydrop_onboarding", true);
+        MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
         OrientationLock.post(ACTION_ID_REMOVE_ONBOARDING_VIEW);
         Toaster.show(R.string.copydrop_enabled_toast, Toast.LENGTH_LONG);
-        Singleton.logger.log(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
+        Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
       }
     } else {
-      super.handleEvent(id, args);
+      super.onDone(id, args);
     }
   }
 
@@ -56,10 +56,10 @@ public class CopyDropInAppActivity extends CopyDropActivity {
     if (requestCode == 100
         && CopyDropHelper.enableCopyDrop(this)) {
       // In App onboarding finished, mark done so first run don't show afterwards
-      MultiprocessProfile.setBoolean(this, "key_show_copydrop_onboarding", true);
+      MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
       OrientationLock.post(ACTION_ID_REMOVE_ONBOARDING_VIEW);
       Toaster.show(R.string.copydrop_enabled_toast, Toast.LENGTH_LONG);
-      Singleton.logger.log(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
+      Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
     }
   }
 }

@@ -80,7 +80,7 @@ public class CopyDropService extends Service {
     super.onDestroy();
     clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
     notificationManager.cancel(NOTIFICATION_ID);
-    Singleton.logger.log(Event.T2T_SERVICE_STOPPED_ANY_CAUSE, null, null);
+    Singleton.logger.logEvent(Event.T2T_SERVICE_STOPPED_ANY_CAUSE, null, null);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class CopyDropService extends Service {
               .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                   | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
           startActivity(activityIntent);
-          Singleton.logger.log(Event.T2T_NOTIFICATION_NEW_TRANSLATION, null, null);
+          Singleton.logger.logEvent(Event.T2T_NOTIFICATION_NEW_TRANSLATION, null, null);
           break;
         case ACTION_STOP_SERVICE:
           Intent intentToCloseSystemDialogs = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -108,8 +108,8 @@ public class CopyDropService extends Service {
 
           notificationManager.cancel(NOTIFICATION_ID);
           // Clears the enable flag, so the boot and update receivers will not restart the service.
-          MultiprocessProfile.setBoolean(this, "key_copydrop_enable", false);
-          Singleton.logger.log(Event.T2T_NOTIFICATION_STOP, null, null);
+          MultiprocessProfile.putBoolean(this, "key_copydrop_enable", false);
+          Singleton.logger.logEvent(Event.T2T_NOTIFICATION_STOP, null, null);
           stopSelf();
           break;
         case ACTION_ADD_NOTIFICATION:

@@ -59,13 +59,13 @@ public class CopyDropWelcomeActivity extends AppCompatActivity implements View.O
               Uri.parse(String.valueOf(packageName).length() != 0 ? "package:"
                   .concat(packageName) : new String("package:"))), 100, null);
         } else {
-          Singleton.logger.log(Event.T2T_PROMO_ENABLE, null, null);
+          Singleton.logger.logEvent(Event.T2T_PROMO_ENABLE, null, null);
           Toaster.show(R.string.copydrop_enabled_toast, Toast.LENGTH_LONG);
           finish();
         }
         break;
       case R.id.copydrop_welcome_dismiss_btn:
-        Singleton.logger.log(Event.T2T_PROMO_WELCOME_COMPLETED, null, null);
+        Singleton.logger.logEvent(Event.T2T_PROMO_WELCOME_COMPLETED, null, null);
         finish();
         break;
       case R.id.copydrop_welcome_learn_more_btn:
@@ -81,11 +81,11 @@ public class CopyDropWelcomeActivity extends AppCompatActivity implements View.O
     // to learn the outcome.
     if (requestCode == 100) {
       if (CopyDropHelper.enableCopyDrop(this)) {
-        Singleton.logger.log(Event.T2T_PROMO_DRAW_FROM_SETTINGS_ON, null, null);
-        Singleton.logger.log(Event.T2T_PROMO_ENABLE, null, null);
+        Singleton.logger.logEvent(Event.T2T_PROMO_DRAW_FROM_SETTINGS_ON, null, null);
+        Singleton.logger.logEvent(Event.T2T_PROMO_ENABLE, null, null);
         setResult(RESULT_OK);
       } else {
-        Singleton.logger.log(Event.T2T_PROMO_DRAW_FROM_SETTINGS_OFF, null, null);
+        Singleton.logger.logEvent(Event.T2T_PROMO_DRAW_FROM_SETTINGS_OFF, null, null);
         setResult(RESULT_CANCELED);
       }
       finish();

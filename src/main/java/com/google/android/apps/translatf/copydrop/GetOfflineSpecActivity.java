@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.libraries.translate.core.Singleton;
-import com.google.android.libraries.translate.offline.OfflineManager;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.offline.OfflinePackageStore;
 
 // Looks up the offline spec for a language pair and returns its state as the result
@@ -20,8 +20,8 @@ public class GetOfflineSpecActivity extends Activity {
     if (intent.getExtras() != null
         && fromLanguage != null
         && toLanguage != null) {
-      OfflineManager offlineManager = (OfflineManager) Singleton.offlineManager.get();
-      OfflinePackageStore offlineSpec = offlineManager.getSpec(fromLanguage, toLanguage);
+      OfflinePackageManager offlineManager = Singleton.offlineManager.get();
+      OfflinePackageStore offlineSpec = offlineManager.getStoreForPair(fromLanguage, toLanguage);
 
       Bundle specBundle = new Bundle();
       // The three booleans are read back by CopyDropActivity.onActivityResult; both state flags

@@ -21,7 +21,7 @@ final class InputEventListener implements InputStateListener {
       return;
     case 0: return;
     case 1: 
-      this.activity.containerView.copyDropView.startTranslation();
+      this.activity.containerView.copyDropView.updateButtonVisibility();
     }
   }
 }

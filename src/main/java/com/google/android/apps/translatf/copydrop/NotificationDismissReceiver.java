@@ -18,9 +18,9 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
   @Override public void onReceive(Context context, Intent intent) {
     // getAction is not checked for null, so an intent without an action throws here.
     if (intent.getAction().equals(ACTION_DISMISS_NOTIFICATION)) {
-      Singleton.logger.log(Event.T2T_NOTIFICATION_SWIPED_OR_CLEARED, null, null);
+      Singleton.logger.logEvent(Event.T2T_NOTIFICATION_SWIPED_OR_CLEARED, null, null);
       // showNotification checks this flag and will no longer post the notification.
-      MultiprocessProfile.setBoolean(context, "key_copydrop_notification_enabled", false);
+      MultiprocessProfile.putBoolean(context, "key_copydrop_notification_enabled", false);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.translatf.copydrop;
 import android.support.v4.view.ViewCompat;
 import android.view.animation.DecelerateInterpolator;
 
-import com.google.android.apps.translatf.copydrop.views.IconBounceListener;
+import com.google.android.apps.translatf.copydrop.views.InitialPopupIconFadeRunnable;
 import com.google.android.apps.translatf.copydrop.views.InitialPopupView;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.logging.Event;
@@ -24,18 +24,18 @@ final class PopupAnimateRunnable implements Runnable {
     if (this.popup.popupView != null) {
       long animationLength = this.popup.popupView.getAnimationLength();
       InitialPopupView popupView = this.popup.popupView;
-      popupView.pulse.setVisibility(0);
+      popupView.glowView.setVisibility(0);
       // The icon bounce is skipped on the first pulse, which also gets no start delay.
       if (!popupView.firstPulse) {
-        ViewCompat.d(popupView.icon, 1.0F);
-        ViewCompat.e(popupView.icon, 1.0F);
-        ViewCompat.r(popupView.icon).a(125L).a(new IconBounceListener(popupView)).d(1.1F).e(1.1F).b();
+        ViewCompat.d(popupView.iconContainer, 1.0F);
+        ViewCompat.e(popupView.iconContainer, 1.0F);
+        ViewCompat.r(popupView.iconContainer).a(125L).a(new InitialPopupIconFadeRunnable(popupView)).d(1.1F).e(1.1F).b();
       }
-      ViewCompat.c(popupView.pulse, 1.0F);
-      ViewCompat.d(popupView.pulse, 0.5F);
-      ViewCompat.e(popupView.pulse, 0.5F);
+      ViewCompat.c(popupView.glowView, 1.0F);
+      ViewCompat.d(popupView.glowView, 0.5F);
+      ViewCompat.e(popupView.glowView, 0.5F);
       // Pulse fades from opaque to clear while growing from half to full size over 1250 ms.
-      ViewCompat.r(popupView.pulse).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
+      ViewCompat.r(popupView.glowView).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
       popupView.firstPulse = false;
       this.popup.cycleCount += 1;
 
@@ -44,7 +44,7 @@ final class PopupAnimateRunnable implements Runnable {
         this.popup.handler.postDelayed(this, animationLength);
       } else {
         this.popup.handler.postDelayed(this.popup.hideRunnable, animationLength);
-        Singleton.logger.log(Event.T2T_POPUP_TIMEOUT, null, null);
+        Singleton.logger.logEvent(Event.T2T_POPUP_TIMEOUT, null, null);
       }
     }
   }

@@ -16,6 +16,6 @@ final class PopupHideRunnable
   @Override
   public final void run() {
     this.popup.handler.removeCallbacksAndMessages(null);
-    this.popup.popupView.dismiss(new PopupRemoveRunnable(this.popup));
+    this.popup.popupView.animateOut(new PopupRemoveRunnable(this.popup));
   }
 }

@@ -18,6 +18,6 @@ final class PopupTimeoutRunnable
   public final void run() {
     this.popup.callback.onOpenRequested();
     this.popup.handler.removeCallbacksAndMessages(null);
-    this.popup.popupView.dismiss(new PopupRemoveRunnable(this.popup));
+    this.popup.popupView.animateOut(new PopupRemoveRunnable(this.popup));
   }
 }

@@ -16,6 +16,6 @@ final class ResultListener implements TranslationResultListener {
    */
   @Override
   public final void onResult(TranslationResult result) {
-    this.activity.containerView.copyDropView.showResult(result);
+    this.activity.containerView.copyDropView.showTranslateResult(result);
   }
 }

@@ -25,10 +25,10 @@ public class StartServiceReceiver extends BroadcastReceiver {
     // listener running.
     if (intent.getAction().equals(Intent.ACTION_MY_PACKAGE_REPLACED)) {
       CopyDropHelper.enableCopyDrop(context);
-      Singleton.logger.log(Event.T2T_SERVICE_STARTED_FROM_UPDATE, null, null);
+      Singleton.logger.logEvent(Event.T2T_SERVICE_STARTED_FROM_UPDATE, null, null);
     } else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
       CopyDropHelper.enableCopyDrop(context);
-      Singleton.logger.log(Event.T2T_SERVICE_STARTED_FROM_BOOT, null, null);
+      Singleton.logger.logEvent(Event.T2T_SERVICE_STARTED_FROM_BOOT, null, null);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
 import com.google.android.apps.translatf.R;
+import com.google.android.apps.translatf.util.CopyDropHelper;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
 
 /**
@@ -23,7 +24,19 @@ public class PrefsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prefs);
-        CompoundButton copyDrop = bindProfileSwitch(R.id.pref_copydrop_enable, "key_copydrop_enable");
+        CompoundButton copyDrop = (CompoundButton) findViewById(R.id.pref_copydrop_enable);
+        copyDrop.setChecked(MultiprocessProfile.getBoolean(this, "key_copydrop_enable"));
+        // The switch starts and stops the copy-to-translate service, which keeps the setting.
+        copyDrop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                if (!checked) {
+                    CopyDropHelper.disableCopyDrop(PrefsActivity.this);
+                } else if (!CopyDropHelper.enableCopyDrop(PrefsActivity.this)) {
+                    button.setChecked(false);
+                }
+            }
+        });
         bindProfileSwitch(R.id.pref_copydrop_notification, "key_copydrop_notification_enabled");
         CompoundButton mobileData = (CompoundButton) findViewById(R.id.pref_mobile_data);
         mobileData.setChecked(PreferenceManager.getDefaultSharedPreferences(this)
@@ -40,7 +53,7 @@ public class PrefsActivity extends Activity {
         }
     }
 
-    private CompoundButton bindProfileSwitch(int id, final String key) {
+    private void bindProfileSwitch(int id, final String key) {
         CompoundButton button = (CompoundButton) findViewById(id);
         button.setChecked(MultiprocessProfile.getBoolean(this, key));
         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -49,6 +62,5 @@ public class PrefsActivity extends Activity {
                 MultiprocessProfile.putBoolean(PrefsActivity.this, key, checked);
             }
         });
-        return button;
     }
 }

@@ -16,14 +16,14 @@ public final class CopyDropHelper {
    */
   public static boolean enableCopyDrop(final Context context) {
     boolean isEnabled = false;
-    if (!Build2.e(context)) {
+    if (!Build2.canDrawOverlays(context)) {
       // The service can't be started yet; remember that the overlay setting is still pending.
-      MultiprocessProfile.a(context, "key_copydrop_enable", false);
-      MultiprocessProfile.a(context, "key_copydrop_overlay_setting_pending", true);
+      MultiprocessProfile.putBoolean(context, "key_copydrop_enable", false);
+      MultiprocessProfile.putBoolean(context, "key_copydrop_overlay_setting_pending", true);
     } else {
       context.startService(new Intent(context, CopyDropService.class));
-      MultiprocessProfile.a(context, "key_copydrop_enable", true);
-      MultiprocessProfile.a(context, "key_copydrop_overlay_setting_pending", false);
+      MultiprocessProfile.putBoolean(context, "key_copydrop_enable", true);
+      MultiprocessProfile.putBoolean(context, "key_copydrop_overlay_setting_pending", false);
       isEnabled = true;
     }
     return isEnabled;
@@ -33,8 +33,8 @@ public final class CopyDropHelper {
    * Clears the enable flag before stopping the service, whether or not it was running.
    */
   public static void disableCopyDrop(Context context) {
-    MultiprocessProfile.a(context, "key_copydrop_enable", false);
-    OrientationLock.a(251);
+    MultiprocessProfile.putBoolean(context, "key_copydrop_enable", false);
+    OrientationLock.post(251);
     context.stopService(new Intent(context, CopyDropService.class));
   }
 }

@@ -14,6 +14,7 @@ import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
+import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflinePackage;
 import com.google.android.libraries.translate.offline.OfflinePackageManager;
 import com.google.android.libraries.translate.offline.ProfileManagerV3;
@@ -39,6 +40,9 @@ public class LangSpinner extends TextView implements View.OnClickListener,
     final OfflinePackageManager offlineManager = Singleton.offlineManager.get();
     private List<Language> languages;
     private Language selectedLanguage;
+    private SpinnerHandler spinnerHandler;
+    private Event clickEvent;
+    private boolean upperCase;
 
     public LangSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,7 +79,21 @@ public class LangSpinner extends TextView implements View.OnClickListener,
 
     public void setSelectedLang(Language language) {
         selectedLanguage = language;
-        setText(language.getLongName());
+        setText(upperCase ? language.getLongName().toUpperCase() : language.getLongName());
+    }
+
+    /** The handler is told of each language that the user picks. */
+    public void setSpinnerHandler(SpinnerHandler spinnerHandler) {
+        this.spinnerHandler = spinnerHandler;
+    }
+
+    /** The event logged when the picker opens. */
+    public void setClickEvent(Event clickEvent) {
+        this.clickEvent = clickEvent;
+    }
+
+    public void setIsUpperCase(boolean upperCase) {
+        this.upperCase = upperCase;
     }
 
     /** Shows the language that was detected for auto-detect, or the selection again. */
@@ -109,6 +127,9 @@ public class LangSpinner extends TextView implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
+        if (clickEvent != null) {
+            Singleton.logger.logEvent(clickEvent, null, null);
+        }
         popup.show();
         new OfflineStatusLoader(this).start();
     }
@@ -117,5 +138,8 @@ public class LangSpinner extends TextView implements View.OnClickListener,
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         setSelectedLang(languages.get(position));
         popup.dismiss();
+        if (spinnerHandler != null) {
+            spinnerHandler.onLanguageSelected(this, languages.get(position));
+        }
     }
 }

@@ -40,6 +40,16 @@ public final class MultiprocessProfile {
         return getLanguage(context, "pref_primary_language", Locale.getDefault().getLanguage());
     }
 
+    /** The source language that copy-to-translate keeps for itself, auto-detect by default. */
+    public static Language getAlternateFromLanguage(Context context) {
+        return getLanguage(context, "t2t_translate_from_lang", "auto");
+    }
+
+    /** The target to fall back on: the language of the device, else English. */
+    public static Language getFallbackTargetLanguage(Context context) {
+        return getLanguage(context, "", Locale.getDefault().getLanguage());
+    }
+
     private static Language getLanguage(Context context, String key, String defaultShortName) {
         LanguageLookup lookup = LanguageRegistry.getInstance().getLanguages(context, Locale.getDefault());
         Language language = lookup.fromShortName(prefs(context).getString(key, defaultShortName));

@@ -29,4 +29,26 @@ public class LanguageLookup {
         }
         return null;
     }
+
+    /** The source language with this short name, else auto-detect. */
+    public Language getFromLanguage(String shortName) {
+        Language language = fromShortName(shortName);
+        return language != null ? language : fromLanguages.get(0);
+    }
+
+    /** The target language with this short name, else the default one. */
+    public Language getToLanguage(String shortName) {
+        for (Language language : toLanguages) {
+            if (language.getShortName().equals(shortName)) {
+                return language;
+            }
+        }
+        return getDefaultLanguage();
+    }
+
+    /** The default target: English. */
+    public Language getDefaultLanguage() {
+        Language english = fromShortName("en");
+        return english != null ? english : toLanguages.get(0);
+    }
 }

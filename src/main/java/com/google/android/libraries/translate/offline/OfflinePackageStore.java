@@ -148,4 +148,14 @@ public final class OfflinePackageStore {
         return context.getString(R.string.dialog_offline_primary_solo,
                 Formatter.formatShortFileSize(context, getSize("25")));
     }
+
+    /** Whether a variant is installed whole, so that text is translated offline. */
+    public boolean isReadyForText() {
+        return isTypeInstalled("25") || isTypeInstalled("02");
+    }
+
+    /** Whether a variant can be downloaded for translating text offline. */
+    public boolean canInstallForText() {
+        return isDownloadable("25") || isDownloadable("02");
+    }
 }

@@ -19,7 +19,7 @@ final class ContainerTapOffListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrientationLock.send(251);
-        Singleton.logger.log(Event.T2T_TAP_OFF_DIALOG, null, null);
+        OrientationLock.post(251);
+        Singleton.logger.logEvent(Event.T2T_TAP_OFF_DIALOG, null, null);
     }
 }

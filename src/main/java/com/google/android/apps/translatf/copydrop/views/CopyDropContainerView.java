@@ -46,7 +46,7 @@ public class CopyDropContainerView extends RelativeLayout {
 		copyDropView = (CopyDropView) findViewById(R.id.copydrop_view);
 		offlineContainer = (FrameLayout) findViewById(R.id.copydrop_offline_container);
 
-		setOnClickListener(new ContainerClickListener(this));
+		setOnClickListener(new ContainerTapOffListener(this));
 	}
 
 	public Bundle getValuesToRestore() {
@@ -131,7 +131,7 @@ public class CopyDropContainerView extends RelativeLayout {
 
 		OfflineView ov = offlineView;
 
-		OfflineViewHideListener listener = new OfflineViewHideListener(this);
+		ContainerRemoveAnimListener listener = new ContainerRemoveAnimListener(this);
 
 		// Slide the offline view up by its own height.
 		TranslateAnimation anim = new TranslateAnimation(0.0F, 0.0F, 0.0F,

@@ -37,7 +37,8 @@ implements View.OnClickListener
     public FrameLayout offlineContainer;
     View centerBottomContainer;
 
-    public RevealGeometry revealGeometry;
+    public RevealGeometry revealGeometry = new RevealGeometry();
+    public OnboardingPopupController popupController;
     Path clipPath;
 
     public CopyDropOnboardingView(Context context)
@@ -75,7 +76,6 @@ implements View.OnClickListener
             return;
         }
 
-        // revealGeometry must be assigned before this is called.
         RevealGeometry geometry = this.revealGeometry;
         int width = getWidth();
         int height = getHeight();
@@ -92,7 +92,7 @@ implements View.OnClickListener
         anim.addListener(CircularRevealAnimators.createRevealListener(this));
         anim.setInterpolator(new DecelerateInterpolator(1.4F));
 
-        anim.addListener(new AnimateInListener(this));
+        anim.addListener(new OnboardingCircularRevealListener(this));
 
         Path path = new Path();
         path.addCircle(this.revealGeometry.centerX, this.revealGeometry.centerY, this.revealGeometry.endRadius, Path.Direction.CW);
@@ -100,12 +100,12 @@ implements View.OnClickListener
 
         anim.start();
 
-        Singleton.logger.log(Event.T2T_PASTE_IN_APP_ONBOARDING_SHOW, null, null);
+        Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_SHOW, null, null);
     }
 
     public final void runAfterAnimateIn(CopyDropView view, Runnable runnable)
     {
-        view.setOnAnimateInCompleteListener(new AnimateInCompleteListener(this, view, runnable));
+        view.setOnAnimateInCompleteListener(new CopyDropLayoutCallback(this, view, runnable));
     }
 
     /**
@@ -132,7 +132,7 @@ implements View.OnClickListener
         Animator anim = CircularRevealAnimators.createReveal(this, cx, cy, revealRadius, endRadius).setDuration(650L);
 
         anim.addListener(CircularRevealAnimators.createRevealListener(this));
-        anim.addListener(new RevealListener(this));
+        anim.addListener(new OnboardingRevealEndListener(this));
         anim.setInterpolator(new DecelerateInterpolator(1.4F));
 
         anim.start();
@@ -144,24 +144,24 @@ implements View.OnClickListener
         if (v.getId() == R.id.copydrop_onboarding_main_button) {
             if (isInAppOnboarding)
             {
-                OrientationLock.apply(262);
+                OrientationLock.post(262);
             } else {
-                OrientationLock.apply(251);
+                OrientationLock.post(251);
                 Intent intent = new Intent(getContext(), CopyDropWelcomeActivity.class);
                 // No history.
                 intent.addFlags(1073741824);
                 getContext().startActivity(intent);
-                Singleton.logger.log(Event.T2T_FIRST_RUN_ONBOARDING_LEARN_MORE, null, null);
+                Singleton.logger.logEvent(Event.T2T_FIRST_RUN_ONBOARDING_LEARN_MORE, null, null);
             }
         }
         else if (v.getId() == R.id.copydrop_onboarding_lower_link) {
             if (isInAppOnboarding) {
-                OrientationLock.apply(251);
-                OrientationLock.apply(250);
-                Singleton.logger.log(Event.T2T_PASTE_IN_APP_ONBOARDING_LEARN_MORE, null, null);
+                OrientationLock.post(251);
+                OrientationLock.post(250);
+                Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_LEARN_MORE, null, null);
             } else {
                 CopyDropHelper.disableCopyDrop(getContext());
-                Singleton.logger.log(Event.T2T_FIRST_RUN_ONBOARDING_DISABLE, null, null);
+                Singleton.logger.logEvent(Event.T2T_FIRST_RUN_ONBOARDING_DISABLE, null, null);
             }
         }
     }

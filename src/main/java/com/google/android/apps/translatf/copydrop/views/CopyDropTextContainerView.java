@@ -95,7 +95,7 @@ public class CopyDropTextContainerView extends RelativeLayout
         // Plays only when the speaker reports it can play.
         if ((v == this.speakerView) && (this.speakerView.canPlay)) {
             this.speakerView.play();
-            Singleton.logger.log(Event.T2T_INPUT_TARGET_TTS, this.speakerView.getLanguage().getShortName(), null);
+            Singleton.logger.logEvent(Event.T2T_INPUT_TARGET_TTS, this.speakerView.getLanguage().getShortName(), null);
         }
     }
 

@@ -35,8 +35,8 @@ import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.languages.LanguageLookup;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
 import com.google.android.libraries.translate.logging.Event;
-import com.google.android.libraries.translate.util.CopyDropPrefs;
-import com.google.android.libraries.translate.util.MessageBus;
+import com.google.android.libraries.translate.util.Build2;
+import com.google.android.libraries.translate.util.OrientationLock;
 import com.google.android.libraries.translate.util.Toaster;
 
 public class CopyDropView extends CircularRevealLinearLayout implements View.OnClickListener,
@@ -338,17 +338,17 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
             }
             this.suggestLangView.setVisibility(View.INVISIBLE);
         } else if (R.id.copydrop_header_close_btn == view.getId()) {
-            MessageBus.post(251);
+            OrientationLock.post(251);
             Singleton.logger.logEvent(Event.T2T_CLOSE_BUTTON, null, null);
         } else if (R.id.copydrop_header_settings_btn == view.getId()) {
-            MessageBus.post(251);
+            OrientationLock.post(251);
             Intent settingsIntent = new Intent(getContext(), PrefsActivity.class);
             settingsIntent.putExtra("key_start_on_copydrop", true);
             settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             getContext().startActivity(settingsIntent);
             Singleton.logger.logEvent(Event.T2T_OPEN_SETTINGS, null, null);
         } else if (R.id.copydrop_header_logo == view.getId()) {
-            MessageBus.post(251);
+            OrientationLock.post(251);
             openInMainApp();
             Singleton.logger.logEvent(Event.T2T_OPEN_APP_FROM_LOGO, null, null);
         } else if (R.id.copydrop_overflow_menu_button == view.getId()) {
@@ -392,7 +392,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
         // target. The code tries the preferred target, then the fallback, then the registry
         // default, keeping the first that is not auto-detect.
         if (this.toLang.isAutoDetect()) {
-            this.toLang = MultiprocessProfile.getPreferredTargetLanguage(getContext());
+            this.toLang = MultiprocessProfile.getToLanguage(getContext());
             if (this.toLang.isAutoDetect()) {
                 this.toLang = MultiprocessProfile.getFallbackTargetLanguage(getContext());
                 if (this.toLang.isAutoDetect()) {
@@ -543,7 +543,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
         } else {
             // Preferences are written only in reading mode, and at most one per call. A changed
             // target updates the primary language and shows a toast. Otherwise the source goes to
-            // one of two keys, chosen by CopyDropPrefs.
+            // one of two keys, chosen by Build2.preferAlternateFromLanguage.
             if (this.primaryIsTarget) {
                 boolean persistPrimaryLangChange = !targetLang.equals(this.toLang);
                 if (persistPrimaryLangChange) {
@@ -551,7 +551,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
                             targetLang.getShortName());
                     Toaster.show(R.string.copydrop_toast_changed_primary_lang,
                             Toast.LENGTH_LONG);
-                } else if (CopyDropPrefs.usesOwnSourceLanguage(getContext())) {
+                } else if (Build2.preferAlternateFromLanguage(getContext())) {
                     MultiprocessProfile.putString(getContext(), "t2t_translate_from_lang",
                             sourceLang.getShortName());
                 } else {
@@ -586,7 +586,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
         }
         Bundle extras = new Bundle();
         extras.putString("output", textToCopy);
-        MessageBus.post(253,
+        OrientationLock.post(253,
                 extras);
     }
 
@@ -720,7 +720,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
                 this.suggestLangView.setVisibility(View.INVISIBLE);
             } else {
                 this.suggestLangView.suggestType = SuggestLangView.SuggestType.SPELLCHECK;
-                this.suggestLangView.labelView.setText(R.string.label_did_you_mean_single_line);
+                this.suggestLangView.prefixView.setText(R.string.label_did_you_mean_single_line);
                 this.suggestLangView.textView.setText(correction);
                 this.suggestLangView.setVisibility(View.VISIBLE);
             }
@@ -738,8 +738,8 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
                     this.suggestLangView.setVisibility(View.INVISIBLE);
                 } else {
                     this.suggestLangView.suggestType = SuggestLangView.SuggestType.LANG;
-                    this.suggestLangView.lang = detectedLang;
-                    this.suggestLangView.labelView.setText(R.string.label_translate_from_single_line);
+                    this.suggestLangView.language = detectedLang;
+                    this.suggestLangView.prefixView.setText(R.string.label_translate_from_single_line);
                     this.suggestLangView.textView.setText(detectedLang.getLongName().toUpperCase());
                     this.suggestLangView.setVisibility(View.VISIBLE);
                 }

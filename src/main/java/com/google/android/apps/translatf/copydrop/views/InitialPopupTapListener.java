@@ -23,7 +23,7 @@ final class InitialPopupTapListener extends GestureDetector.SimpleOnGestureListe
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
         // The tap is logged before onTap runs, so it is counted even if onTap throws.
-        Singleton.logger.log(
+        Singleton.logger.logEvent(
                 Event.T2T_POPUP_TAPPED, null,
                 null);
         popupView.onTap.run();

@@ -33,6 +33,8 @@ public class InitialPopupView extends FrameLayout {
     private static int glowSizePx;
 
     public boolean animateIcon = true;
+    /** True until the first pulse, which runs without the icon's bounce. */
+    public boolean firstPulse = true;
 
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator(
             1.25f);
@@ -128,11 +130,11 @@ public class InitialPopupView extends FrameLayout {
                 // The swipe must reach glowSizePx toward the end side to dismiss. Anything shorter
                 // is logged as a partial swipe.
                 if (totalSwipe >= glowSizePx) {
-                    Singleton.logger.log(Event.T2T_POPUP_SWIPED_AWAY,
+                    Singleton.logger.logEvent(Event.T2T_POPUP_SWIPED_AWAY,
                             null, null);
                     animateOut(null);
                 } else {
-                    Singleton.logger.log(Event.T2T_POPUP_PARTIAL_SWIPE,
+                    Singleton.logger.logEvent(Event.T2T_POPUP_PARTIAL_SWIPE,
                             null, null);
                     ViewCompat.r(popupView).b(0f).a(300).b();
                 }

@@ -19,7 +19,7 @@ import com.google.android.libraries.translate.util.OrientationLock;
  * Offline mode splash that slides in from the top. When offline translations
  * are available it also offers a button to view the offline languages.
  */
-public class OfflineView extends RelativeLayout implements OnClickListener {
+public class OfflineView extends RelativeLayout implements View.OnClickListener {
     private View viewLangsButton;
     private TextView bodyText;
 
@@ -47,8 +47,8 @@ public class OfflineView extends RelativeLayout implements OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.copydrop_offline_retry_btn) {
             // Retry only signals and logs; this view does not remove itself here.
-            OrientationLock.send(258);
-            Singleton.logger.log(Event.T2T_OFFLINE_RETRY_TAPPED,
+            OrientationLock.post(258);
+            Singleton.logger.logEvent(Event.T2T_OFFLINE_RETRY_TAPPED,
                     null, null);
 
         } else if (v.getId() == R.id.copydrop_offline_view_langs_btn) {
@@ -58,7 +58,7 @@ public class OfflineView extends RelativeLayout implements OnClickListener {
             // it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             getContext().startActivity(intent);
-            Singleton.logger.log(Event.T2T_OFFLINE_VIEW_LANGUAGES_TAPPED,
+            Singleton.logger.logEvent(Event.T2T_OFFLINE_VIEW_LANGUAGES_TAPPED,
                     null, null);
         }
     }
@@ -95,14 +95,14 @@ public class OfflineView extends RelativeLayout implements OnClickListener {
             viewLangsButton.setVisibility(View.VISIBLE);
             bodyText.setText(R.string.copydrop_offline_body_text_avail);
             // we count here as one shown with view languages
-            Singleton.logger.log(
+            Singleton.logger.logEvent(
                     Event.T2T_OFFLINE_VIEW_SHOWN_WITH_VIEW_LANGUAGES,
                     null, null);
         } else {
             // GONE rather than INVISIBLE, so the button takes no space in the layout.
             viewLangsButton.setVisibility(View.GONE);
             bodyText.setText(R.string.copydrop_offline_body_text_not_avail);
-            Singleton.logger.log(
+            Singleton.logger.logEvent(
                     Event.T2T_OFFLINE_VIEW_SHOWN_WITHOUT_VIEW_LANGUAGES,
                     null, null);
         }

@@ -40,7 +40,7 @@ public final class OnboardingPopupController implements View.OnClickListener {
         // The listener is only registered on the icon, but the id is still checked before
         // signalling.
         if (view.getId() == R.id.copydrop_onboarding_from_paste_icon) {
-            OrientationLock.send(254);
+            OrientationLock.post(254);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SuggestLangView extends LinearLayout {
     /**
      * Defaults to LANG until package code assigns another type.
      */
-    int suggestType = SuggestLangView$SuggestType.LANG;
+    int suggestType = SuggestType.LANG;
 
     TextView prefixView;
     TextView textView;
@@ -60,4 +60,27 @@ public class SuggestLangView extends LinearLayout {
         return textView.getText().toString();
     }
 
+
+    /**
+     * Int constants used in place of an enum, starting at 1. values() returns a fresh copy of the
+     * shared array.
+     */
+    static final class SuggestType {
+        public static final int LANG;
+        public static final int SPELLCHECK;
+        private static final int[] TYPE_VALUES;
+
+        static {
+            LANG = 1;
+            SPELLCHECK = 2;
+            TYPE_VALUES = new int[]{LANG, SPELLCHECK};
+        }
+
+        public static int[] values() {
+            return (int[]) TYPE_VALUES.clone();
+        }
+
+        protected SuggestType() {
+        }
+    }
 }
