@@ -60,6 +60,7 @@ public class CopyDropTest {
         MultiprocessProfile.putString(app, "pref_translation_language", "en");
         MultiprocessProfile.putString(app, "pref_primary_language", "de");
         MultiprocessProfile.putBoolean(app, "key_show_copydrop_onboarding", true);
+        MultiprocessProfile.putBoolean(app, "key_copydrop_notification_enabled", true);
         // The host's part: overlays are allowed and the app is in the background.
         ShadowSettings.setCanDrawOverlays(true);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
@@ -122,6 +123,9 @@ public class CopyDropTest {
         assertNotNull(service.clipboardState);
         assertTrue(waitFor(() -> service.clipboardState.popupView.isAttachedToWindow()));
         assertEquals("gut Morgen", tapBubble());
+        android.app.Notification shown = shadowOf((android.app.NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(CopyDropService.NOTIFICATION_ID);
+        assertEquals(2, shown.actions.length);
 
         copy("hello world");
         assertEquals("hallo Welt", tapBubble());
