@@ -102,6 +102,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         });
         if (getActionBar() != null) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white_24);
         }
     }
 
