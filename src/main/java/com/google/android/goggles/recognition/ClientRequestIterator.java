@@ -58,7 +58,7 @@ final class ClientRequestIterator implements RecognitionResultSource {
             }
             case 1: {
                 message = new FlagSettings();
-                Extension requestExtension = GogglesExtensions.requestExtension;
+                Extension requestExtension = GogglesExtensions.lensExtension;
                 ExtendedRequest extendedRequest = this.request.visionRequest;
                 // This changes the shared ExtendedRequest in place on each stream that is created.
                 extendedRequest.count = 0;

@@ -69,7 +69,7 @@ public final class ImageRecognizer
       }
       else
       {
-        ResultBundle resultBundle = (ResultBundle)status.getExtension(GogglesExtensions.lensExtension);
+        ResultBundle resultBundle = (ResultBundle)status.getExtension(GogglesExtensions.scanExtension);
         if ((resultBundle != null) && (resultBundle.items != null))
           Collections.addAll(this.results, resultBundle.items);
         // Mode 1 marks the final response; delivery is posted to the handler thread that created
@@ -122,7 +122,7 @@ public final class ImageRecognizer
 
     detectionRequest.uri = uri;
     detectionRequest.presentBits = (0x8 | detectionRequest.presentBits);
-    detectionRequest.streaming = false;
+    detectionRequest.verbose = false;
     detectionRequest.presentBits = (0x4 | detectionRequest.presentBits);
     detectionRequest.modes = new int[] { 2 };
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -153,7 +153,7 @@ public final class ImageRecognizer
     else
     {
       ExtendedRequest extendedRequest = new ExtendedRequest();
-      extendedRequest.includeImage = true;
+      extendedRequest.enabled = true;
       extendedRequest.presenceBits = (0x4 | extendedRequest.presenceBits);
       EncodingOptions encodingOptions = new EncodingOptions();
       encodingOptions.encoding = 1;

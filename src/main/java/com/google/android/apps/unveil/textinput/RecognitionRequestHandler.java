@@ -6,7 +6,7 @@ import com.google.android.apps.unveil.env.Size;
 import com.google.android.goggles.ResultCallback;
 import com.google.bionics.goggles.api2.nano.GogglesCommonProtos.BoundingBox;
 import com.google.bionics.goggles.api2.nano.GogglesStructuredResponseProtos.RecognizedText;
-import com.google.bionics.goggles.api2.nano.RecognitionResult;
+import com.google.bionics.goggles.api2.nano.ImageRegion;
 
 import java.util.List;
 
@@ -145,11 +145,11 @@ public abstract class RecognitionRequestHandler implements ResultCallback {
     RecognizedText recognizedText = null;
 
     for (int i = 0; i < numActions; ++i) {
-      RecognitionResult action = (RecognitionResult) actions.get(i);
+      ImageRegion action = (ImageRegion) actions.get(i);
       // Stops at the first result that has a message, even if it holds no text extension, in which
       // case null is returned.
-      if (action.response != null && action.response.message != null) {
-        recognizedText = action.response.message.getExtension(RecognizedText.extension);
+      if (action.extension != null && action.extension.info != null) {
+        recognizedText = (RecognizedText) action.extension.info.getExtension(RecognizedText.extension);
         break;
       }
     }

@@ -95,7 +95,8 @@ public final class HttpUrlConnectionEngine extends AsyncHttpEngine {
                     this.responseBody.writeChunk(length, byteBuffer -> byteBuffer.put(buffer, 0, length));
                 }
                 this.responseBody.close();
-            } catch (IOException | ExecutionException | InterruptedException e) {
+            } catch (IOException | ExecutionException | InterruptedException | NullPointerException e) {
+                // A disconnect while the body is sent ends the JDK's stream with a NullPointerException.
                 ErrorChunk error = new ErrorChunk(this.call.createException(ERROR_CONNECTION, e));
                 // Fails the response if it has not come yet, else the body after what it gave.
                 this.response.a((Throwable) error.exception);

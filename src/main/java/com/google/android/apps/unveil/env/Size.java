@@ -1,0 +1,12 @@
+package com.google.android.apps.unveil.env;
+
+/** A size in pixels. */
+public final class Size {
+  public final int width;
+  public final int height;
+
+  public Size(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+}
