@@ -81,8 +81,10 @@ public class CopyDropTest {
         server.stop();
     }
 
-    private void copy(String text) {
+    private void copy(String text) throws InterruptedException {
+        // The service refuses a clip that comes within 350 ms of the last one, on the wall clock.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(400);
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("other app", text));
     }
