@@ -66,6 +66,11 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         progressView.cardCallback = new DictionaryCardCallback();
         progressView.resultClickListener = this;
         controller = new TranslationController(this, resultView, progressView);
+        // ---- Handwriting input (widget.HandwritingInputView): begin ----
+        ((com.google.android.apps.translatf.widget.HandwritingInputView) findViewById(R.id.handwriting_input_view))
+                .attach(inputView, (android.widget.CompoundButton) findViewById(R.id.handwriting_switch), fromSpinner,
+                        (com.google.android.apps.translatf.widget.FloatingInputCard) findViewById(R.id.floating_input_card));
+        // ---- Handwriting input: end ----
 
         Intent intent = getIntent();
         Language from = (Language) intent.getSerializableExtra("from");

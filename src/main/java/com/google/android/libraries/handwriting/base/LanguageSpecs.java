@@ -67,7 +67,7 @@ public final class LanguageSpecs {
     }
 
     /**
-     * Order is details, section, child (recursive), then the pair's section; null parts are
+     * Order is details, section, child (recursive), then the pair's first section; null parts are
      * skipped and duplicates are kept.
      */
     public static ArrayList collectPaths(CacheRecord cacheRecord) {
@@ -94,8 +94,8 @@ public final class LanguageSpecs {
                 paths.addAll(collectPaths(cacheRecord.child));
             }
             if (cacheRecord.pair != null) {
-                // Unlike the section branch above, pair.section is not null-checked here.
-                paths.addAll(collectSubtypePaths(cacheRecord.pair.section));
+                // Unlike the section branch above, pair.first.section is not null-checked here.
+                paths.addAll(collectSubtypePaths(cacheRecord.pair.first.section));
             }
         }
         return paths;

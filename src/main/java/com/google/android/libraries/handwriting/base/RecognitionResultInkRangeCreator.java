@@ -10,11 +10,11 @@ import android.os.Parcelable;
 final class RecognitionResultInkRangeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new RecognitionResult$InkRange(parcel);
+        return new RecognitionResult.InkRange(parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new RecognitionResult$InkRange[i];
+        return new RecognitionResult.InkRange[i];
     }
 }

@@ -10,11 +10,11 @@ import android.os.Parcelable;
 final class RecognitionResultSegmentCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new RecognitionResult$Segment(parcel);
+        return new RecognitionResult.Segment(parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new RecognitionResult$Segment[i];
+        return new RecognitionResult.Segment[i];
     }
 }

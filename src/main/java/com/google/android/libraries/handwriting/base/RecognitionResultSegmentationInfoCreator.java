@@ -10,11 +10,11 @@ import android.os.Parcelable;
 final class RecognitionResultSegmentationInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new RecognitionResult$SegmentationInfo(parcel);
+        return new RecognitionResult.SegmentationInfo(parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new RecognitionResult$SegmentationInfo[i];
+        return new RecognitionResult.SegmentationInfo[i];
     }
 }

@@ -9,11 +9,11 @@ import android.os.Parcelable;
 final class StrokePointCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new Stroke$Point(parcel);
+        return new Stroke.Point(parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new Stroke$Point[i];
+        return new Stroke.Point[i];
     }
 }

@@ -12,7 +12,7 @@ public final class ModelRecognizer extends WordRecognizerJNI {
      */
     public static String getProdLmPath(RecordSection recordSection) {
         for (int i = 0; i < recordSection.items.length; i++) {
-            if (recordSection.items[i].label.equals("hwr_prodlm")) {
+            if (recordSection.items[i].value.equals("hwr_prodlm")) {
                 return recordSection.items[i].name;
             }
         }
@@ -24,7 +24,7 @@ public final class ModelRecognizer extends WordRecognizerJNI {
      */
     public static String getWordlistPath(RecordSection recordSection) {
         for (int i = 0; i < recordSection.items.length; i++) {
-            if (recordSection.items[i].label.equals("wordlist")) {
+            if (recordSection.items[i].value.equals("wordlist")) {
                 return recordSection.items[i].name;
             }
         }
