@@ -13,12 +13,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.apps.translatf.inputs.SmsInputActivity;
 
+import com.google.android.apps.translatf.widget.FloatingInputCard;
+import com.google.android.apps.translatf.widget.HandwritingInputView;
 import com.google.android.apps.translatf.widget.InputTextView;
 import com.google.android.apps.translatf.widget.LangSpinner;
 import com.google.android.apps.translatf.widget.ProgressView;
@@ -66,6 +69,9 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         progressView.cardCallback = new DictionaryCardCallback();
         progressView.resultClickListener = this;
         controller = new TranslationController(this, resultView, progressView);
+        ((HandwritingInputView) findViewById(R.id.handwriting_input_view)).attach(inputView,
+                (CompoundButton) findViewById(R.id.handwriting_switch), fromSpinner,
+                (FloatingInputCard) findViewById(R.id.floating_input_card));
 
         Intent intent = getIntent();
         Language from = (Language) intent.getSerializableExtra("from");
