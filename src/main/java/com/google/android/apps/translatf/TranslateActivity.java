@@ -1,5 +1,6 @@
 package com.google.android.apps.translatf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -18,16 +19,21 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.apps.translatf.copydrop.CopyDropInAppActivity;
 import com.google.android.apps.translatf.inputs.SmsInputActivity;
-
+import com.google.android.apps.translatf.util.HomeCardManager;
+import com.google.android.apps.translatf.util.HomeCardSwipeListener;
 import com.google.android.apps.translatf.widget.FloatingInputCard;
 import com.google.android.apps.translatf.widget.HandwritingInputView;
 import com.google.android.apps.translatf.widget.InputTextView;
 import com.google.android.apps.translatf.widget.LangSpinner;
+import com.google.android.apps.translatf.widget.PasteSupport;
 import com.google.android.apps.translatf.widget.ProgressView;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
+import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.logging.Event;
+import com.google.android.libraries.translate.offline.OfflineDownloader;
 
 /**
  * The main screen: language pickers, the text input, the result area and the drawer menu. The
@@ -35,7 +41,7 @@ import com.google.android.libraries.translate.logging.Event;
  * logged with "log". On the first start the onboarding dialog picks the languages.
  */
 public class TranslateActivity extends AppCompatActivity implements TextView.OnEditorActionListener,
-        View.OnClickListener {
+        View.OnClickListener, PasteSupport {
 
     DrawerLayout drawerLayout;
     View drawerPanel;
@@ -45,6 +51,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     LangSpinner toSpinner;
     InputTextView inputView;
     TranslationController controller;
+    HomeCardManager homeCardManager;
 
     /** The request codes of the onboarding dialog and of the SMS screen. */
     static final int REQUEST_ONBOARDING = 103;
@@ -62,6 +69,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         toSpinner.setIsTarget(true);
         inputView = (InputTextView) findViewById(R.id.input_text);
         inputView.setOnEditorActionListener(this);
+        inputView.pasteSupport = this;
         ResultScrollView resultView = (ResultScrollView) findViewById(R.id.result_view);
         resultView.sourceSpinner = fromSpinner;
         ProgressView progressView = (ProgressView) findViewById(R.id.progress_view);
@@ -158,34 +166,39 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         } else if (requestCode == REQUEST_ONBOARDING) {
             fromSpinner.setSelectedLang((Language) data.getSerializableExtra("from"));
             toSpinner.setSelectedLang((Language) data.getSerializableExtra("to"));
+            saveLanguages();
         }
     }
 
-    // ---- Home cards (util.HomeCardManager): begin ----
-    com.google.android.apps.translatf.util.HomeCardManager homeCardManager;
-
     /**
      * Fills the home list with the cards (the promos, the offline package cards and the download
-     * status) and shows it instead of the result area while the input is empty.
+     * status) and shows it instead of the result area while the input is empty. The offline
+     * packages are loaded if no screen has loaded them yet.
      */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        android.widget.ListView homeList = (android.widget.ListView) findViewById(R.id.home_list);
-        homeCardManager = new com.google.android.apps.translatf.util.HomeCardManager(this,
-                new com.google.android.apps.translatf.util.HomeCardSwipeListener());
-        com.google.android.apps.translatf.util.HomeCardManager.instance = homeCardManager;
+        ListView homeList = (ListView) findViewById(R.id.home_list);
+        homeCardManager = new HomeCardManager(this, new HomeCardSwipeListener());
+        HomeCardManager.instance = homeCardManager;
         homeCardManager.adapter = new HomeListAdapter(homeCardManager);
         homeList.setAdapter(homeCardManager.adapter);
         HomeListWatcher watcher = new HomeListWatcher(this, homeCardManager, homeList,
                 findViewById(R.id.result_view));
         inputView.addTextChangedListener(watcher);
         watcher.afterTextChanged(inputView.getText());
-        com.google.android.libraries.translate.core.Singleton.offlineManager.get()
-                .addListener(watcher, true);
+        Singleton.offlineManager.get().addListener(watcher, true);
+        if (!Singleton.offlineManager.get().isReady()) {
+            OfflineDownloader.getInstance(this).syncDownloads();
+        }
+    }
+
+    /** The home cards are brought up to date whenever the screen comes to the front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         homeCardManager.refreshCards();
     }
-    // ---- Home cards: end ----
 
     /** The input's action key translates. */
     @Override
@@ -201,8 +214,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         }
         Language from = fromSpinner.getSelectedLanguage();
         Language to = toSpinner.getSelectedLanguage();
-        MultiprocessProfile.putString(this, "pref_translation_language", from.getShortName());
-        MultiprocessProfile.putString(this, "pref_primary_language", to.getShortName());
+        saveLanguages();
         Bundle args = new Bundle();
         args.putString("input", text);
         args.putSerializable("from", from);
@@ -211,6 +223,38 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
             args.putString("log", log);
         }
         controller.load(args);
+    }
+
+    /** Keeps the languages shown for the next start. */
+    private void saveLanguages() {
+        MultiprocessProfile.putString(this, "pref_translation_language",
+                fromSpinner.getSelectedLanguage().getShortName());
+        MultiprocessProfile.putString(this, "pref_primary_language",
+                toSpinner.getSelectedLanguage().getShortName());
+    }
+
+    /** The input's paste item shows while the clipboard holds text. */
+    @Override
+    public boolean hasClipboardContent() {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText() != null;
+    }
+
+    /**
+     * While Tap to Translate is off and its onboarding not yet seen, a paste opens the in-app
+     * onboarding with the clipboard's text; otherwise the input pastes as usual.
+     */
+    @Override
+    public boolean canPaste() {
+        if (MultiprocessProfile.getBoolean(this, "key_copydrop_enable")
+                || MultiprocessProfile.getBoolean(this, "key_show_copydrop_onboarding")) {
+            return false;
+        }
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        startActivity(new Intent(this, CopyDropInAppActivity.class)
+                .putExtra("key_text_to_be_translated", clipboard.getPrimaryClip().getItemAt(0).getText().toString())
+                .putExtra("key_show_in_app_paste_onboarding", true));
+        return true;
     }
 
     /** A tap on the translation shows it full screen. */

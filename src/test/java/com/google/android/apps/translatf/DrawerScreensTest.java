@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.translatf.help.HelpActivity;
 import com.google.android.apps.translatf.inputs.PhrasebookActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.translate.TranslationServer;
 
@@ -111,6 +113,7 @@ public class DrawerScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachDrawerItemOpensAWorkingScreen() {
         Class<?>[] screens = {PhrasebookActivity.class, OfflineManagerActivity.class, PrefsActivity.class,
                 HelpActivity.class};
@@ -134,10 +137,14 @@ public class DrawerScreensTest {
 
     @Test
     public void aPhrasebookEntryChosenIsTranslatedOnTheMainScreen() throws Exception {
-        new PhrasebookDatabase().add(screen.activity, new Entry("en", "fr", "good morning", "bon matin"));
+        new PhrasebookDatabase().add(screen.activity, new Entry("en", "fr", "good morning",
+                "{\"src\":\"en\",\"parts\":[\"bon matin\",\"\"]}"));
         PhrasebookActivity phrasebook = Robolectric.buildActivity(PhrasebookActivity.class, pick(R.id.menu_phrasebook))
                 .setup().get();
-        ((ListView) phrasebook.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+        ListView list = (ListView) phrasebook.findViewById(android.R.id.list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("bon matin", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        list.performItemClick(null, 0, 0);
 
         TranslateScreen shown = new TranslateScreen(server.getUrl(), shadowOf(phrasebook).getNextStartedActivity());
         assertEquals("bon matin", shown.waitForResult());

@@ -9,9 +9,11 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.google.android.apps.translatf.widget.HandwritingInputView;
 import com.google.android.libraries.handwriting.base.Util;
+import com.google.android.libraries.translate.languages.Language;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
 import com.google.android.libraries.translate.offline.OfflineHost;
 
@@ -78,9 +80,31 @@ public class HandwritingInputTest {
         activity.findViewById(R.id.handwriting_go).performClick();
         assertEquals("ist o", screen.waitForResult());
 
+        // German picked while the pad is open: its files are offered, then German words are read.
+        AlertDialog englishOffer = ShadowAlertDialog.getLatestAlertDialog();
+        Language german = LanguageRegistry.getInstance(activity).fromShortName("de");
+        activity.fromSpinner.onItemClick(null, null,
+                LanguageRegistry.getInstance(activity).getLanguages(true).indexOf(german), 0);
+        assertTrue(OfflineHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != englishOffer));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(OfflineHost.waitFor(() -> modelFilesValid(activity) == 4));
+        activity.inputView.setText("");
+        draw(overlay, new float[] {40, 40, 70, 100, 100, 160, 130, 100, 160, 40});
+        draw(overlay, new float[] {250, 50, 220, 80, 220, 120, 250, 150, 280, 120, 280, 80, 255, 52});
+        assertTrue(OfflineHost.waitFor(() -> activity.inputView.getText().toString().equals("wo")));
+
         ((CompoundButton) activity.findViewById(R.id.handwriting_switch)).setChecked(false);
         assertTrue(OfflineHost.waitFor(() -> activity.findViewById(R.id.handwriting_input_view).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.touch_to_type_text).getVisibility());
+    }
+
+    @Test
+    public void anUnreachableModelServerIsSaidSo() throws Exception {
+        modelServer.stop();
+        ((CompoundButton) screen.activity.findViewById(R.id.handwriting_switch)).setChecked(true);
+        TextView message = screen.activity.findViewById(R.id.handwriting_message);
+        assertTrue(OfflineHost.waitFor(() -> message.getVisibility() == View.VISIBLE));
+        assertEquals(screen.activity.getString(R.string.msg_handwriting_server_error), message.getText().toString());
     }
 
     /** Draws a stroke through the points (x, y pairs), 10 ms apart. */

@@ -75,6 +75,8 @@ public class OnboardingTest {
 
         TranslateScreen again = new TranslateScreen(translationServer.getUrl());
         assertNull(shadowOf(again.activity).getNextStartedActivity());
+        assertEquals("English", again.activity.fromSpinner.getText().toString());
+        assertEquals("German", again.activity.toSpinner.getText().toString());
     }
 
     private static int position(OnboardingActivity onboarding, String code) {

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ActionMode;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.translatf.copydrop.CopyDropInAppActivity;
 import com.google.android.apps.translatf.widget.ZoomTextView;
 
 import org.junit.After;
@@ -71,6 +77,21 @@ public class TranslateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(screen.activity.zoomDialogCompleted);
+    }
+
+    @Test
+    public void pasteWhileTapToTranslateIsOffOpensItsInAppOnboardingWithTheText() {
+        ((ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("other app", "good night"));
+        shadowOf(screen.activity).getNextStartedActivity();
+        ActionMode.Callback callback = screen.activity.inputView.getCustomSelectionActionModeCallback();
+        ActionMode mode = screen.activity.inputView.startActionMode(callback);
+        assertTrue(callback.onActionItemClicked(mode, mode.getMenu().findItem(android.R.id.paste)));
+
+        Intent onboarding = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(CopyDropInAppActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertEquals("good night", onboarding.getStringExtra("key_text_to_be_translated"));
+        assertTrue(onboarding.hasExtra("key_show_in_app_paste_onboarding"));
     }
 
     @Test

@@ -61,7 +61,10 @@ public class UpgradeCardTest {
         OfflineHost.completeDownload(mini.records.get(0).downloadId, null);
         assertTrue(mini.isInstalled());
 
+        // A new process: the main screen loads the packages itself.
+        Singleton.setUp(RuntimeEnvironment.getApplication());
         TranslateScreen screen = new TranslateScreen(translationServer.getUrl());
+        assertTrue(OfflineHost.waitFor(() -> Singleton.offlineManager.get().isReady()));
         assertEquals("guten Morgen".substring(0, 3), screen.translate("en", "de", "good morning").substring(0, 3));
         ViewGroup cards = (ViewGroup) ((ViewGroup) screen.activity.findViewById(R.id.result_view)).getChildAt(0);
         View card = cards.getChildAt(cards.getChildCount() - 1);
@@ -73,7 +76,8 @@ public class UpgradeCardTest {
             question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         assertTrue(OfflineHost.waitFor(() -> card.getVisibility() == View.GONE));
-        assertEquals(OfflinePackage.Status.INPROGRESS, mini.upgrade.status);
+        assertEquals(OfflinePackage.Status.INPROGRESS, Singleton.offlineManager.get()
+                .getUpdatedPackage(mini).upgrade.status);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getBoolean("key_upgrade_card_dismissed_for_pkg_id_de-en", false));
     }

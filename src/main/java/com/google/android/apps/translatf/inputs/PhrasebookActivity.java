@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.apps.translatf.R;
 import com.google.android.apps.translatf.TranslateActivity;
 import com.google.android.libraries.translate.core.Entry;
+import com.google.android.libraries.translate.core.TranslationResult;
 import com.google.android.libraries.translate.db.PhrasebookDatabase;
 import com.google.android.libraries.translate.languages.LanguageLookup;
 import com.google.android.libraries.translate.languages.LanguageRegistry;
@@ -42,7 +43,7 @@ public class PhrasebookActivity extends Activity implements AdapterView.OnItemCl
                 View view = super.getView(position, convertView, parent);
                 Entry entry = getItem(position);
                 ((TextView) view.findViewById(android.R.id.text1)).setText(entry.getInputText());
-                ((TextView) view.findViewById(android.R.id.text2)).setText(entry.getOutputText());
+                ((TextView) view.findViewById(android.R.id.text2)).setText(new TranslationResult(entry).getPart(0));
                 return view;
             }
         });

@@ -1,6 +1,8 @@
 package com.google.android.apps.translatf.pref;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
@@ -8,11 +10,13 @@ import android.widget.CompoundButton;
 import com.google.android.apps.translatf.R;
 import com.google.android.apps.translatf.util.CopyDropHelper;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
+import com.google.android.libraries.translate.util.Build2;
 
 /**
  * The settings that the app reads by key: copy-to-translate and its notification, and whether
  * offline packages may be downloaded over mobile data. The extra key_start_on_copydrop opens the
- * screen at the copy-to-translate part.
+ * screen at the copy-to-translate part. Copy-to-translate without the overlay permission asks for
+ * it, and is turned on when the screen comes back with the permission granted.
  */
 public class PrefsActivity extends Activity {
 
@@ -26,7 +30,8 @@ public class PrefsActivity extends Activity {
         setContentView(R.layout.activity_prefs);
         CompoundButton copyDrop = (CompoundButton) findViewById(R.id.pref_copydrop_enable);
         copyDrop.setChecked(MultiprocessProfile.getBoolean(this, "key_copydrop_enable"));
-        // The switch starts and stops the copy-to-translate service, which keeps the setting.
+        // The switch starts and stops the copy-to-translate service, which keeps the setting;
+        // without the overlay permission the setting stays pending and the permission is asked for.
         copyDrop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -34,6 +39,8 @@ public class PrefsActivity extends Activity {
                     CopyDropHelper.disableCopyDrop(PrefsActivity.this);
                 } else if (!CopyDropHelper.enableCopyDrop(PrefsActivity.this)) {
                     button.setChecked(false);
+                    startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                            Uri.parse("package:" + getPackageName())));
                 }
             }
         });
@@ -50,6 +57,15 @@ public class PrefsActivity extends Activity {
         });
         if (getIntent().getBooleanExtra("key_start_on_copydrop", false)) {
             copyDrop.requestFocus();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (MultiprocessProfile.getBoolean(this, "key_copydrop_overlay_setting_pending")
+                && Build2.canDrawOverlays(this)) {
+            ((CompoundButton) findViewById(R.id.pref_copydrop_enable)).setChecked(true);
         }
     }
 

@@ -26,6 +26,7 @@ import com.google.android.libraries.handwriting.base.Util;
 import com.google.android.libraries.handwriting.gui.GestureRecognizer$Gesture;
 import com.google.android.libraries.handwriting.gui.HandwritingOverlay;
 import com.google.android.libraries.handwriting.gui.RecognizerController;
+import com.google.android.libraries.translate.languages.Language;
 import com.google.cache.proto.CacheRecord;
 
 import java.io.IOException;
@@ -44,7 +45,8 @@ import java.util.ArrayList;
  * model server, whose address is the setting {@value #KEY_SERVER_URL} (by default
  * {@value #DEFAULT_SERVER_URL}).
  */
-public class HandwritingInputView extends LinearLayout implements View.OnClickListener, View.OnTouchListener {
+public class HandwritingInputView extends LinearLayout implements View.OnClickListener, View.OnTouchListener,
+		SpinnerHandler {
 	public static final String KEY_SERVER_URL = "key_handwriting_server_url";
 	static final String DEFAULT_SERVER_URL = "http://localhost:8093";
 
@@ -95,6 +97,7 @@ public class HandwritingInputView extends LinearLayout implements View.OnClickLi
 		sourceSpinner = languagePicker;
 		card = inputCard;
 		toggle.setOnCheckedChangeListener(new HandwritingCheckListener(this));
+		sourceSpinner.setSpinnerHandler(this);
 		editText.addTextChangedListener(new HandwritingInputTextWatcher(this));
 	}
 
@@ -116,6 +119,15 @@ public class HandwritingInputView extends LinearLayout implements View.OnClickLi
 			inputController.applyGesture(GestureRecognizer$Gesture.GEST_NEW_WORD);
 			editText.setShowSoftInputOnFocus(true);
 			card.hide();
+		}
+	}
+
+	/** A source language picked while the keyboard is open: its model is looked up. */
+	@Override
+	public void onLanguageSelected(LangSpinner spinner, Language language) {
+		if (toggle.isChecked()) {
+			showMessage("");
+			loadModel(language.getShortName());
 		}
 	}
 
@@ -218,7 +230,7 @@ public class HandwritingInputView extends LinearLayout implements View.OnClickLi
 			@Override
 			protected void onPostExecute(Long size) {
 				if (size == null) {
-					showMessage(context.getString(R.string.msg_network_error));
+					showMessage(context.getString(R.string.msg_handwriting_server_error));
 				} else if (spec == null) {
 					showMessage(context.getString(R.string.msg_handwriting_unavailable));
 				} else {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -164,5 +165,22 @@ public class CopyDropTest {
         assertEquals(CopyDropService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(MultiprocessProfile.getBoolean(app, "key_copydrop_enable"));
+    }
+
+    @Test
+    public void settingAsksForTheOverlayPermissionAndTurnsOnOnceItIsGranted() {
+        ((CompoundButton) settings.findViewById(R.id.pref_copydrop_enable)).setChecked(false);
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<PrefsActivity> screen = Robolectric.buildActivity(PrefsActivity.class).setup();
+        CompoundButton copyDrop = (CompoundButton) screen.get().findViewById(R.id.pref_copydrop_enable);
+        copyDrop.setChecked(true);
+        assertFalse(copyDrop.isChecked());
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                shadowOf(screen.get()).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.pause().resume();
+        assertTrue(copyDrop.isChecked());
+        assertTrue(MultiprocessProfile.getBoolean(app, "key_copydrop_enable"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.translatf.R;
 import com.google.android.apps.translatf.TranslateActivity;
+import com.google.android.apps.translatf.copydrop.CopyDropWelcomeActivity;
 import com.google.android.libraries.translate.core.AppSettings;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.offline.OfflineHost;
@@ -26,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSettings;
 
 import standin.offline.PackageServer;
 
@@ -58,6 +62,22 @@ public class HomeCardManagerTest {
                 .getBoolean("key_t2t_card_dismissed", false));
         manager.refreshCards();
         assertEquals(0, manager.getCardCount());
+    }
+
+    @Test
+    public void copyToTranslatePromoGoesWhenItsTourTurnsTheFeatureOn() {
+        ActivityController<TranslateActivity> screen = Robolectric.buildActivity(TranslateActivity.class).setup();
+        shadowOf(screen.get()).getNextStartedActivity();
+        HomeCardManager.instance.getCard(0).performClick();
+        Intent tour = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(CopyDropWelcomeActivity.class.getName(), tour.getComponent().getClassName());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.pause().stop();
+        Robolectric.buildActivity(CopyDropWelcomeActivity.class, tour).setup().get()
+                .findViewById(R.id.copydrop_welcome_turn_on_btn).performClick();
+        screen.restart().start().resume();
+        assertEquals(0, HomeCardManager.instance.getCardCount());
     }
 
     @Test
