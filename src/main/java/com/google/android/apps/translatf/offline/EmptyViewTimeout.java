@@ -8,8 +8,8 @@ import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.offline.OfflinePackageManager;
 
 /**
- * Waits for the offline manager's packages: each change rebuilds the list; when the list is
- * still empty after the timeout, its empty text says that no packages could be loaded, and the
+ * Waits for the offline manager's packages: each change rebuilds the list; when the manager still
+ * has no packages after the timeout, the empty text says that no packages could be loaded, and the
  * manager tries once more in the background.
  */
 final class EmptyViewTimeout extends Handler implements Runnable, OfflinePackageManager.Listener {
@@ -27,7 +27,7 @@ final class EmptyViewTimeout extends Handler implements Runnable, OfflinePackage
 
     @Override
     public final void run() {
-        if (this.adapter.rows.isEmpty()) {
+        if (!this.adapter.manager.isReady()) {
             ((TextView) this.adapter.parentView.findViewById(android.R.id.empty))
                     .setText(R.string.msg_no_offline_packages);
             new Thread(new RefreshRunnable(this)).start();

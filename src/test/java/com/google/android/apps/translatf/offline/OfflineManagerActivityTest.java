@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.translatf.R;
 import com.google.android.libraries.translate.core.AppSettings;
@@ -24,7 +25,6 @@ import java.io.IOException;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,15 +54,14 @@ public class OfflineManagerActivityTest {
         server.stop();
     }
 
-    @Before
-    public void openScreen() throws InterruptedException {
+    /** Opens the screen with the package server's locations at the address. */
+    private void openScreen(String locationsUrl) {
         // The progress bars' animations run only when the test moves the clock.
         ShadowChoreographer.setPaused(true);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(AppSettings.KEY_OFFLINE_LOCATIONS_URL, server.getLocationsUrl()).commit();
+                .putString(AppSettings.KEY_OFFLINE_LOCATIONS_URL, locationsUrl).commit();
         controller = Robolectric.buildActivity(OfflineManagerActivity.class).setup();
         activity = controller.get();
-        assertTrue(OfflineHost.waitFor(() -> row("German") >= 0));
     }
 
     @After
@@ -72,9 +71,13 @@ public class OfflineManagerActivityTest {
 
     @Test
     public void listsDownloadsAndDeletesAPackage() throws Exception {
+        openScreen(server.getLocationsUrl());
+        assertTrue(OfflineHost.waitFor(() -> row("German") >= 0));
         assertEquals("[Downloaded, All languages, French, German, German - French, Spanish]", titles());
 
         OfflinePackage german = download("German");
+        TextView status = rowView(row("German")).findViewById(android.R.id.text2);
+        assertEquals("Starting download…", status.getText().toString());
         OfflineHost.completeDownload(german.records.get(0).downloadId, null);
 
         assertTrue(OfflineHost.waitFor(() -> german.isInstalled() && row("German") == 1));
@@ -91,6 +94,7 @@ public class OfflineManagerActivityTest {
 
     @Test
     public void aFileThatFailsItsCheckShowsThePackageFailed() throws Exception {
+        openScreen(server.getLocationsUrl());
         OfflinePackage french = download("French");
         PackageRecord record = french.records.get(0);
         OfflineHost.completeDownload(record.downloadId, "not a package".getBytes("UTF-8"));
@@ -100,8 +104,20 @@ public class OfflineManagerActivityTest {
         assertTrue(OfflineHost.waitFor(() -> errorButtonShown(row("French"))));
     }
 
+    @Test
+    public void withThePackageServerDownTheScreenSaysNoPackagesCouldBeLoaded() throws Exception {
+        PackageServer down = PackageServer.start(0);
+        String locationsUrl = down.getLocationsUrl();
+        down.stop();
+        openScreen(locationsUrl);
+        TextView empty = activity.findViewById(android.R.id.empty);
+        assertTrue(OfflineHost.waitFor(() -> empty.getText().toString().equals(
+                "Offline languages cannot be loaded now")));
+    }
+
     /** Taps a pair in the list and downloads its regular package from the dialog. */
     private OfflinePackage download(String title) throws InterruptedException {
+        assertTrue(OfflineHost.waitFor(() -> row(title) >= 0));
         int position = row(title);
         OfflinePackage pack = activity.adapter.getRow(position).pack;
         click(position);
@@ -140,8 +156,11 @@ public class OfflineManagerActivityTest {
         return titles.append(']').toString();
     }
 
+    private View rowView(int position) {
+        return activity.adapter.getView(position, null, activity.findViewById(android.R.id.list));
+    }
+
     private boolean errorButtonShown(int position) {
-        View view = activity.adapter.getView(position, null, activity.findViewById(android.R.id.list));
-        return view.findViewById(R.id.btn_error).getVisibility() == View.VISIBLE;
+        return rowView(position).findViewById(R.id.btn_error).getVisibility() == View.VISIBLE;
     }
 }

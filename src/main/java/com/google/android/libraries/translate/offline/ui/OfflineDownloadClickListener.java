@@ -14,6 +14,7 @@ import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.logging.Event;
 import com.google.android.libraries.translate.offline.OfflinePackage;
 import com.google.android.libraries.translate.offline.OfflinePackageManager;
+import com.google.android.libraries.translate.offline.OfflinePreferences;
 import com.google.android.libraries.translate.util.Toaster;
 
 /**
@@ -95,6 +96,7 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
     }
 
     private void start(boolean useMobileData) {
+        OfflinePreferences.get(context).prefs.edit().putBoolean("last_use_mobile_data", useMobileData).apply();
         for (OfflinePackage pack : packages) {
             Singleton.logger.logEvent(event, pack.id, update ? "update" : pack.variant);
             manager.startDownload(pack, useMobileData);
