@@ -26,6 +26,7 @@ public class OfflineDownloadReceiver extends BroadcastReceiver {
             manager.removeRecord(Long.valueOf(packageId));
             if (record.retryAllowed) {
                 record.retryAllowed = false;
+                record.retryCount++;
                 record.status = OfflinePackage.Status.DOWNLOAD_NOT_STARTED;
                 // Long.MAX_VALUE stands for no current download id.
                 record.downloadId = Long.MAX_VALUE;

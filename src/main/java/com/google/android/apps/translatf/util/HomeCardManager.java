@@ -78,7 +78,8 @@ public class HomeCardManager {
     OfflinePackageManager manager = Singleton.offlineManager.get();
     List<OfflinePackage> packages = manager.getInstalledPackages(PackageType.TRANSLATE);
     
-    // updateStatuses runs before the scan so that hasUpgrade reads the latest package states.
+    // updatePackages runs before the scan so that hasUpgrade, upgrade and retryCount reflect the
+    // latest package metadata.
     manager.updateStatuses(packages);
 
     // Shows the smaller-files card only when updating makes the packages smaller.

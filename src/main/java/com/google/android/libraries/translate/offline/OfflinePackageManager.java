@@ -104,10 +104,11 @@ public class OfflinePackageManager implements PackageRegistry {
         if (saved == null) {
             return;
         }
-        String[] fields = saved.split("\\|", 3);
+        String[] fields = saved.split("\\|", 4);
         record.downloadId = Long.parseLong(fields[0]);
         record.status = OfflinePackage.Status.valueOf(fields[1]);
-        record.errorMessage = fields[2];
+        record.retryCount = Integer.parseInt(fields[2]);
+        record.errorMessage = fields[3];
     }
 
     public void addListener(Listener listener, boolean waitForNextChange) {
@@ -218,12 +219,14 @@ public class OfflinePackageManager implements PackageRegistry {
         return packages.isEmpty() ? null : new OfflinePackageStore(from, to, null, null, packages);
     }
 
-    /** Brings the packages' states up to date with their downloads. */
+    /** Brings the packages' states up to date with their downloads, and their retry counts with their files'. */
     public void updateStatuses(List<OfflinePackage> packages) {
         List<PackageRecord> downloading = new ArrayList<PackageRecord>();
         synchronized (packages) {
             for (OfflinePackage pack : packages) {
+                pack.retryCount = 0;
                 for (PackageRecord record : pack.records) {
+                    pack.retryCount = Math.max(pack.retryCount, record.retryCount);
                     if (record.hasDownloadId() && record.status != OfflinePackage.Status.ERROR
                             && record.status != OfflinePackage.Status.DOWNLOADED_POST_PROCESSED) {
                         downloading.add(record);
@@ -248,12 +251,13 @@ public class OfflinePackageManager implements PackageRegistry {
         }
     }
 
-    /** Starts the downloads of the package's files. */
+    /** Starts the downloads of the package's files; a file that had failed counts one more retry. */
     public void startDownload(OfflinePackage pack, boolean allowMobileData) {
         String[] languages = LanguagePairs.split(pack.id);
         for (PackageRecord record : pack.records) {
             downloadManager.removeRecord(record.downloadId);
             record.downloadId = Long.MAX_VALUE;
+            record.retryCount = record.status == OfflinePackage.Status.ERROR ? record.retryCount + 1 : 0;
             record.status = OfflinePackage.Status.DOWNLOAD_NOT_STARTED;
             record.retryAllowed = true;
             record.fromLang = languages == null ? pack.id : languages[0];
@@ -360,8 +364,8 @@ public class OfflinePackageManager implements PackageRegistry {
             onRemoved(record);
             return;
         }
-        prefs.edit().putString("record_" + record.filePath,
-                record.downloadId + "|" + record.status + "|" + record.getErrorMessage()).apply();
+        prefs.edit().putString("record_" + record.filePath, record.downloadId + "|" + record.status + "|"
+                + record.retryCount + "|" + record.getErrorMessage()).apply();
     }
 
     @Override

@@ -45,6 +45,8 @@ public final class PackageRecord {
   public boolean preferActive;
   // A failed download is queued again once while this is set.
   public boolean retryAllowed = true;
+  // How many times the download was started again after failing.
+  public int retryCount;
   // The languages of the package that this file belongs to.
   public String fromLang;
   public String toLang;

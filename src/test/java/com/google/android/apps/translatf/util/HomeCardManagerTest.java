@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.translatf.R;
 import com.google.android.apps.translatf.TranslateActivity;
+import com.google.android.apps.translatf.offline.OfflineManagerActivity;
 import com.google.android.libraries.translate.core.AppSettings;
 import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.offline.OfflineHost;
@@ -86,6 +87,39 @@ public class HomeCardManagerTest {
             OfflineHost.completeDownload(german.records.get(0).downloadId, null);
             assertTrue(OfflineHost.waitFor(german::isInstalled));
             assertFalse(manager.getCard(0).getCardType() == HomeListCardType.DOWNLOAD_STATUS);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPackageThatKeepsFailingShowsTheErrorCardAfterItsFifthRetryAndItsTapOpensTheOfflineScreen()
+            throws Exception {
+        PackageServer server = PackageServer.start(0);
+        try {
+            // A download status card's progress bar runs only when the test moves the clock.
+            ShadowChoreographer.setPaused(true);
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(AppSettings.KEY_OFFLINE_LOCATIONS_URL, server.getLocationsUrl()).commit();
+            OfflinePackageManager offline = Singleton.offlineManager.get();
+            offline.refresh();
+            OfflinePackage german = offline.getAvailablePackages(PackageType.TRANSLATE, "25").get(0);
+            TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+            HomeCardManager manager = HomeCardManager.instance;
+            for (int retries = 0; retries <= 5; retries++) {
+                // The first start, then the error dialog's Retry.
+                offline.startDownload(german, true);
+                OfflineHost.completeDownload(german.records.get(0).downloadId, "not a package".getBytes("UTF-8"));
+                assertTrue(OfflineHost.waitFor(() -> german.status == OfflinePackage.Status.ERROR));
+                manager.refreshCards();
+                assertEquals(retries == 5 ? 2 : 1, manager.getCardCount());
+            }
+
+            HomeListCard error = manager.getCard(1);
+            assertEquals(HomeListCardType.OFFLINE_ERROR, error.getCardType());
+            error.performClick();
+            assertEquals(OfflineManagerActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop();
         }
