@@ -15,7 +15,7 @@ import standin.speech.SpeechServer;
  * Not a test: the README's speech example. Starts the stand-in speech server, sends speech.text
  * as the audio of speech in language speech.from with a translation into speech.to asked for, and
  * prints the recognition state that comes back and the file of the spoken translation, which it
- * copies to target/speech-FROM-TO.audio.
+ * copies to target/speech-FROM-TO.audio, or that no translation came back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechExample {
@@ -38,6 +38,10 @@ public class SpeechExample {
             System.out.println("Translation: " + state.translation);
             System.out.println("To:          " + state.targetLanguage);
             System.out.println("Confidence:  " + state.confidence);
+            if (state.translation == null) {
+                System.out.println("No translation came back.");
+                return;
+            }
             System.out.println("Audio:       " + run.audioFile + " (" + run.audioFile.length() + " bytes, complete: "
                     + state.audioComplete + ")");
             File copy = new File("target", "speech-" + from + "-" + to + ".audio");
