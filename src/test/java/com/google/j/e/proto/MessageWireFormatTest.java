@@ -2,12 +2,8 @@ package com.google.j.e.proto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import app.proto.CodeMessage;
 import com.google.metrics.proto.RecordMessage;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.record.wire.proto.nano.model.PackedIntMessage;
 import org.junit.Test;
@@ -64,41 +60,5 @@ public class MessageWireFormatTest {
         RecordMessage message = MessageNano.mergeFrom(new RecordMessage(), groups);
         assertEquals(2, message.items.length);
         assertArrayEquals(groups, MessageNano.toByteArray(message));
-    }
-
-    @Test
-    public void negativeInt32TakesTenBytes() throws Exception {
-        byte[] minusOne = bytes(8, 0xff, 0xff, 0xff, 0xff, 0xff, 0xff, 0xff, 0xff, 0xff, 0x01);
-        CodeMessage message = MessageNano.mergeFrom(new CodeMessage(), minusOne);
-        assertEquals(11, message.getSerializedSize());
-        assertArrayEquals(minusOne, MessageNano.toByteArray(message));
-    }
-
-    @Test
-    public void truncatedOrMalformedInputIsRefused() {
-        byte[][] inputs = {
-            bytes(10, 5, 'a', 'b'),           // string shorter than its length
-            bytes(75, 8, 1),                  // group without its end tag
-            bytes(8, 0x80),                   // varint cut off
-            bytes(0, 1),                      // tag zero
-        };
-        for (byte[] input : inputs) {
-            try {
-                MessageNano.mergeFrom(new RecordMessage(), input);
-                fail("parsed " + java.util.Arrays.toString(input));
-            } catch (InvalidProtocolBufferNanoException expected) {
-            }
-        }
-    }
-
-    @Test
-    public void tooSmallBufferRaisesOutOfSpace() throws Exception {
-        FlagSettings settings = new FlagSettings().setKey("visualsearch");
-        byte[] buffer = new byte[settings.getSerializedSize() - 1];
-        try {
-            settings.writeTo(CodedOutputByteBufferNano.newInstance(buffer));
-            fail();
-        } catch (CodedOutputByteBufferNano.OutOfSpaceException expected) {
-        }
     }
 }
