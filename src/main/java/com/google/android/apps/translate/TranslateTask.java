@@ -171,7 +171,7 @@ class TranslateTask extends BackgroundTask {
     }
     // The input is trimmed before saving, so entries that differ only in surrounding spaces are
     // stored the same.
-    new PhrasebookDatabase().add(owner.context, new Entry(card.fromLanguage, card.toLanguage, card.inputText.trim(), result.toString()));
+    HistoryDatabase.getInstance().add(owner.context, new Entry(card.fromLanguage, card.toLanguage, card.inputText.trim(), result.toString()));
     // The player is created lazily on the background thread with no locking.
     if(TranslationController.sharedPool == null) {
       TranslationController.sharedPool = AudioPlayer.create(2.0);
