@@ -70,11 +70,11 @@ public class CopyDropActivity extends AppCompatActivity implements ActivityResul
         if (ttbt != null) {
           pendingText = ttbt;
         } else {
-          // Text selected in another app arrives as the PROCESS_TEXT extra; the cast assumes it is
-          // a String.
-          pendingText =
-              (String)
-                  intent.getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+          // Text selected in another app arrives as the PROCESS_TEXT extra; it may be styled text,
+          // so it is converted to a String.
+          CharSequence processText =
+              intent.getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+          pendingText = processText != null ? processText.toString() : null;
           if (pendingText == null) {
             // If both extras are null, this activity was started without text. Close it.
             finish();
