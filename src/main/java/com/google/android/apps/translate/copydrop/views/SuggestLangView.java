@@ -24,6 +24,7 @@ public class SuggestLangView extends LinearLayout {
     super(context);
     // Every constructor starts with LANG as the suggestion type.
     suggestType = SuggestLangView$SuggestType.LANG;
+    initViews();
   }
 
   public SuggestLangView(Context context, AttributeSet attrs) {
