@@ -84,9 +84,9 @@ public class HomeCardManager {
         } else {
           if (offlinePackage.hasUpdate()) {
            if (offlinePackage.failureCount < 5) {
-              // Only positive growth is summed. An update that shrinks a package or keeps its size
+              // Only positive savings are summed. An update that grows a package or keeps its size
               // adds nothing to the total.
-              long newSizeDiff = offlinePackage.getSize() - offlinePackage.oldPackage.getSize();
+              long newSizeDiff = offlinePackage.oldPackage.getSize() - offlinePackage.getSize();
               if (newSizeDiff > 0) {
                 // A positive size from a later package replaces an earlier -1, so the order of
                 // packages can decide which update card is shown.
@@ -107,9 +107,9 @@ public class HomeCardManager {
         }
       }
     }
-    // Sign convention: a positive value is the total number of bytes the pending updates add; -1
+    // Sign convention: a positive value is the total number of bytes the pending updates save; -1
     // means some update cannot be sized that way or has failed five or more times; 0 means there
-    // is nothing to report. For example, updates growing two packages by 3 MB and 2 MB give 5 MB.
+    // is nothing to report. For example, updates shrinking two packages by 3 MB and 2 MB give 5 MB.
     this.pendingUpdateSize = pendingUpdateSize;
 
     // Show update cards unless the card for the current profile version was dismissed
