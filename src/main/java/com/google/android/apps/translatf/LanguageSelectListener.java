@@ -48,9 +48,9 @@ final class LanguageSelectListener implements AdapterView.OnItemSelectedListener
             activity.fromLanguage = Language.getNullLanguage();
             activity.toLanguage = Language.getNullLanguage();
 
-            // A selected "zh-TW" becomes the new source language as it is.
+            // A selected "zh-TW" is matched in the source dropdown as "zh-CN".
             String toSource = selectedLanguage.getShortName().equals("zh-TW") ?
-                    selectedLanguage.getShortName() : to.getShortName();
+                    "zh-CN" : to.getShortName();
 
             // If no entry matches, the loop ends at getCount(), which is past the last position.
             int targetToId = 0;
