@@ -50,9 +50,8 @@ public class CopyDropInAppActivity extends CopyDropActivity {
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // The result code is ignored, so success is judged only by whether enabling works now. The
-    // offline-spec request code is not handled here, which means the superclass offline handling
-    // never runs in this activity.
+    // The result code is ignored, so success is judged only by whether enabling works now. Other
+    // request codes, such as the offline-spec request, are passed on to the superclass.
     if (requestCode == 100
         && CopyDropHelper.enableCopyDrop(this)) {
       // In App onboarding finished, mark done so first run don't show afterwards
@@ -60,6 +59,8 @@ public class CopyDropInAppActivity extends CopyDropActivity {
       OrientationLock.post(ACTION_ID_REMOVE_ONBOARDING_VIEW);
       Toaster.show(R.string.copydrop_enabled_toast, Toast.LENGTH_LONG);
       Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
+    } else if (requestCode != 100) {
+      super.onActivityResult(requestCode, resultCode, data);
     }
   }
 }
