@@ -296,11 +296,12 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
             bundle.putString("translate_result", this.translateResult.toString());
         }
         bundle.putString("to_lang", this.toLang.getShortName());
-        // When a language was auto-detected, the detected language is saved instead of fromLang.
-        // After a restore, the source is therefore that language rather than auto-detect. toLang
-        // and fromLang must already be set.
+        // When the source is auto-detect and a language was detected, the detected language is
+        // saved instead of fromLang. After a restore, the source is therefore that language rather
+        // than auto-detect. toLang and fromLang must already be set.
         bundle.putString("from_lang",
-                this.autoDetectedLang == null ? this.fromLang.getShortName()
+                this.autoDetectedLang == null || !this.fromLang.isAutoDetect()
+                        ? this.fromLang.getShortName()
                         : this.autoDetectedLang.getShortName());
         return bundle;
     }
