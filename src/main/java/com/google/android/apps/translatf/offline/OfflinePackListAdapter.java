@@ -255,9 +255,8 @@ public final class OfflinePackListAdapter extends BaseOfflineAdapter {
     default:
       long bytesDownloaded = pack.getDownloadedBytes();
       long totalBytes = pack.getTotalBytes();
-      // Progress in 0..360; e.g. 90 of 360 bytes gives 90. A zero totalBytes throws
-      // ArithmeticException.
-      long progress360 = 360L * bytesDownloaded / totalBytes;
+      // Progress in 0..360; e.g. 90 of 360 bytes gives 90. A zero totalBytes gives 0.
+      long progress360 = totalBytes > 0 ? 360L * bytesDownloaded / totalBytes : 0L;
 
       int[] results = getStatusMessageResourceAndProgress(pack, (int) progress360);
 
