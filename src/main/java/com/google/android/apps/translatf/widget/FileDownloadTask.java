@@ -40,7 +40,7 @@ final class FileDownloadTask extends AsyncTask<Void, Void, Void> {
                 // MODE_PRIVATE replaces any existing file of this name before the download starts.
                 OutputStream f = view.getContext().openFileOutput(fn, Context.MODE_PRIVATE);
                 new StringBuilder(24 + String.valueOf(uri).length()).append("downloadFile: ").append(uri);
-                // A failed download is only reported; the local file is still processed below.
+                // A failed download is only reported, and the local file is then deleted and skipped.
                 try {
                     URL url = new URL(uri);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -71,6 +71,8 @@ final class FileDownloadTask extends AsyncTask<Void, Void, Void> {
                     new StringBuilder(27 + String.valueOf(uri).length()).append("Finished downloading ").append(uri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.getContext().deleteFile(fn);
+                    continue;
                 }
                 String path = Util.getFilePath(view.getContext(), fn);
                 new StringBuilder(15 + String.valueOf(path).length()).append("maybeUnzip: ").append(path);

@@ -85,4 +85,30 @@ public class FileDownloadTaskTest {
             modelServer.stop();
         }
     }
+
+    /** A file that the server does not have leaves nothing under its name; the files after it still come. */
+    @Test
+    public void fileTheServerDoesNotHaveIsNotKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ModelServer modelServer = ModelServer.start(0);
+        try {
+            CacheRecord spec;
+            try (InputStream in = new URL(modelServer.getUrl() + "/handwriting/specs").openStream()) {
+                spec = LanguageSpecs.findSpecForLanguage(LanguageSpecs.readSpecs(in), "en");
+            }
+            ArrayList<String> uris = new ArrayList<String>();
+            uris.add(modelServer.getUrl() + "/handwriting/hwr_en_missing");
+            for (Object name : LanguageSpecs.collectPaths(spec)) {
+                uris.add(modelServer.getUrl() + "/handwriting/" + name);
+            }
+            FileDownloadTask task = new FileDownloadTask(new HandwritingInputView(context, null), uris);
+            task.execute();
+            assertTrue(OfflineHost.waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED));
+
+            assertFalse(new File(context.getFilesDir(), "hwr_en_missing").exists());
+            assertTrue(LanguageSpecs.hasAllFiles(context, spec));
+        } finally {
+            modelServer.stop();
+        }
+    }
 }
