@@ -146,11 +146,12 @@ public abstract class RecognitionRequestHandler implements ResultCallback {
 
     for (int i = 0; i < numActions; ++i) {
       ImageRegion action = (ImageRegion) actions.get(i);
-      // Stops at the first result that has a message, even if it holds no text extension, in which
-      // case null is returned.
+      // Stops at the first result whose message holds a text extension.
       if (action.extension != null && action.extension.info != null) {
         recognizedText = (RecognizedText) action.extension.info.getExtension(RecognizedText.extension);
-        break;
+        if (recognizedText != null) {
+          break;
+        }
       }
     }
 
