@@ -28,7 +28,7 @@ public final class PendingRequest implements Request {
         this.position = -1;
     }
 
-    public final synchronized void finish() {
+    public final void finish() {
         this.tracker.markCompleted(this);
     }
 
