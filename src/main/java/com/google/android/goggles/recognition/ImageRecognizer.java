@@ -71,7 +71,11 @@ public final class ImageRecognizer
       {
         ResultBundle resultBundle = (ResultBundle)status.getExtension(GogglesExtensions.scanExtension);
         if ((resultBundle != null) && (resultBundle.items != null))
-          Collections.addAll(this.results, resultBundle.items);
+          synchronized (this.results)
+          {
+            if (!this.cancelled.get())
+              Collections.addAll(this.results, resultBundle.items);
+          }
         // Mode 1 marks the final response; delivery is posted to the handler thread that created
         // this object.
         if (status.mode == 1)
@@ -99,7 +103,10 @@ public final class ImageRecognizer
       // Marking cancelled first makes callbacks that are still running ignore late responses.
       this.cancelled.set(true);
       this.session.cancel();
-      this.results.clear();
+      synchronized (this.results)
+      {
+        this.results.clear();
+      }
       this.session = null;
     }
   }
@@ -113,7 +120,10 @@ public final class ImageRecognizer
       this.session.cancel();
       this.session = null;
     }
-    this.results.clear();
+    synchronized (this.results)
+    {
+      this.results.clear();
+    }
     DetectionRequest detectionRequest = new DetectionRequest();
     detectionRequest.enabled = enabled;
     detectionRequest.presentBits = (0x2 | detectionRequest.presentBits);
