@@ -93,8 +93,9 @@ public final class LanguageSpecs {
             if (cacheRecord.child != null) {
                 paths.addAll(collectPaths(cacheRecord.child));
             }
-            if (cacheRecord.pair != null) {
-                // Unlike the section branch above, pair.first.section is not null-checked here.
+            if (cacheRecord.pair != null && cacheRecord.pair.first != null
+                    && cacheRecord.pair.first.section != null) {
+                // Like the section branch above, pair.first.section is null-checked here.
                 paths.addAll(collectSubtypePaths(cacheRecord.pair.first.section));
             }
         }
