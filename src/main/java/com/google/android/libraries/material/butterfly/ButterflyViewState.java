@@ -178,7 +178,7 @@ final class ButterflyViewState {
 
   /**
    * A change in X scale moves the children, so both translations are recomputed. setScaleY does
-   * not do this, so a change in Y scale alone leaves children's translations stale.
+   * the same for a change in Y scale.
    */
   public final void setScaleX(float scaleX) {
     this.scaleX = scaleX;
@@ -202,6 +202,8 @@ final class ButterflyViewState {
   public final void setScaleY(float scaleY) {
     this.scaleY = scaleY;
     updateScaleY();
+    updateTranslationX();
+    updateTranslationY();
   }
 
   private final void updateScaleY() {
