@@ -336,9 +336,11 @@ public final class CircularProgressDrawable extends Drawable
 
   @Override
   public Drawable mutate() {
-    // Both children are mutated so shared constant state is not altered; this requires a non-null
-    // wrapped drawable.
-    wrappedDrawable = wrappedDrawable.mutate();
+    // Both children are mutated so shared constant state is not altered; a null wrapped drawable
+    // is skipped.
+    if (wrappedDrawable != null) {
+      wrappedDrawable = wrappedDrawable.mutate();
+    }
     ring = (RingDrawable) ring.mutate();
 
     return super.mutate();
