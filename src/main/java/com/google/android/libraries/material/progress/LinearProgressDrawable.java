@@ -154,11 +154,12 @@ public final class LinearProgressDrawable extends Drawable implements HideableDr
     // run; the callback is cleared either way.
     boolean visibilityChanged = super.setVisible(false, false);
     if (visibilityChanged) {
+      Runnable callback = endCallback;
       showAnimator.cancel();
       hideAnimator.cancel();
       syncLevel(); // Sync level even if animation is finished.
-      if (endCallback != null) {
-        endCallback.run();
+      if (callback != null) {
+        callback.run();
       }
     }
     endCallback = null;
