@@ -91,8 +91,12 @@ public final class PackageStorage {
         folder.mkdirs();
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             byte[] buffer = new byte[8192];
+            String base = folder.getCanonicalPath() + File.separator;
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(folder, entry.getName());
+                if (!file.getCanonicalPath().startsWith(base)) {
+                    throw new IOException("Entry outside package folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
