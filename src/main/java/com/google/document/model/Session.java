@@ -61,18 +61,19 @@ public final class Session extends b_2 {
         if (location != null) {
             output.b(5, location);
         }
-        // A string is written only when its presence bit is set, so a field explicitly read as ""
-        // still round-trips while a never-set field is omitted.
+        // A string is written when its presence bit is set or, for a public field, when it is not
+        // empty, so a field explicitly read as "" still round-trips while a never-set field is
+        // omitted.
         if ((bitField0_ & 0x10) != 0) {
             output.a(6, payload);
         }
-        if ((bitField0_ & 0x1) != 0) {
+        if ((bitField0_ & 0x1) != 0 || !"".equals(name)) {
             output.a(7, name);
         }
-        if ((bitField0_ & 0x2) != 0) {
+        if ((bitField0_ & 0x2) != 0 || !"".equals(title)) {
             output.a(8, title);
         }
-        if ((bitField0_ & 0x4) != 0) {
+        if ((bitField0_ & 0x4) != 0 || !"".equals(label)) {
             output.a(9, label);
         }
         if ((bitField0_ & 0x80) != 0) {
@@ -88,10 +89,10 @@ public final class Session extends b_2 {
                 }
             }
         }
-        if ((bitField0_ & 0x20) != 0) {
+        if ((bitField0_ & 0x20) != 0 || !"".equals(source)) {
             output.a(19, source);
         }
-        if ((bitField0_ & 0x8) != 0) {
+        if ((bitField0_ & 0x8) != 0 || !"".equals(comment)) {
             output.a(20, comment);
         }
         if (meta != null) {
@@ -100,7 +101,7 @@ public final class Session extends b_2 {
         if (sections != null) {
             output.b(22, sections);
         }
-        if ((bitField0_ & 0x40) != 0) {
+        if ((bitField0_ & 0x40) != 0 || enabled) {
             output.a(26, enabled);
         }
         if (config != null) {
@@ -131,13 +132,13 @@ public final class Session extends b_2 {
         if ((bitField0_ & 0x10) != 0) {
             size += CodedOutputByteBufferNano.b(6, payload);
         }
-        if ((bitField0_ & 0x1) != 0) {
+        if ((bitField0_ & 0x1) != 0 || !"".equals(name)) {
             size += CodedOutputByteBufferNano.b(7, name);
         }
-        if ((bitField0_ & 0x2) != 0) {
+        if ((bitField0_ & 0x2) != 0 || !"".equals(title)) {
             size += CodedOutputByteBufferNano.b(8, title);
         }
-        if ((bitField0_ & 0x4) != 0) {
+        if ((bitField0_ & 0x4) != 0 || !"".equals(label)) {
             size += CodedOutputByteBufferNano.b(9, label);
         }
         if ((bitField0_ & 0x80) != 0) {
@@ -151,10 +152,10 @@ public final class Session extends b_2 {
                 }
             }
         }
-        if ((bitField0_ & 0x20) != 0) {
+        if ((bitField0_ & 0x20) != 0 || !"".equals(source)) {
             size += CodedOutputByteBufferNano.b(19, source);
         }
-        if ((bitField0_ & 0x8) != 0) {
+        if ((bitField0_ & 0x8) != 0 || !"".equals(comment)) {
             size += CodedOutputByteBufferNano.b(20, comment);
         }
         if (meta != null) {
@@ -163,7 +164,7 @@ public final class Session extends b_2 {
         if (sections != null) {
             size += CodedOutputByteBufferNano.d(22, sections);
         }
-        if ((bitField0_ & 0x40) != 0) {
+        if ((bitField0_ & 0x40) != 0 || enabled) {
             // Boolean field 26 has tag 208 (26 << 3 | 0) and its value always takes one byte,
             // hence the constant plus one.
             size += CodedOutputByteBufferNano.e(208) + 1;
