@@ -24,13 +24,13 @@ public final class DimensionsMessage extends ExtendableMessageNano {
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
       throws CodedOutputByteBufferNano.OutOfSpaceException {
-    if ((bitField0_ & 0x00000001) != 0) {
+    if ((bitField0_ & 0x00000001) != 0 || this.width != 0) {
       output.a(1, this.width);
     }
-    if ((bitField0_ & 0x00000002) != 0) {
+    if ((bitField0_ & 0x00000002) != 0 || this.height != 0) {
       output.a(2, this.height);
     }
-    if ((bitField0_ & 0x00000004) != 0) {
+    if ((bitField0_ & 0x00000004) != 0 || this.depth != 0) {
       output.a(3, this.depth);
     }
     if (this.values != null && this.values.length > 0) {
@@ -45,13 +45,13 @@ public final class DimensionsMessage extends ExtendableMessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if ((bitField0_ & 0x00000001) != 0) {
+    if ((bitField0_ & 0x00000001) != 0 || this.width != 0) {
       size += CodedOutputByteBufferNano.d(1, this.width);
     }
-    if ((bitField0_ & 0x00000002) != 0) {
+    if ((bitField0_ & 0x00000002) != 0 || this.height != 0) {
       size += CodedOutputByteBufferNano.d(2, this.height);
     }
-    if ((bitField0_ & 0x00000004) != 0) {
+    if ((bitField0_ & 0x00000004) != 0 || this.depth != 0) {
       size += CodedOutputByteBufferNano.d(3, this.depth);
     }
     if (this.values != null && this.values.length > 0) {
