@@ -23,7 +23,7 @@ final class CachedTranslationTask extends TranslationTask {
     }
 
     /**
-     * Skips the translator, phrasebook write and audio setup of the base class.
+     * Skips the translator, history write and audio setup of the base class.
      */
     @Override protected final TranslationResult translateRemote() {
         return result;

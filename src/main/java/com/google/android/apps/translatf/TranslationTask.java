@@ -153,7 +153,7 @@ class TranslationTask extends BackgroundTask {
 
         // The entry is stored with the detected source and trimmed text, so later fallbacks can
         // match it.
-        new PhrasebookDatabase().add(controller.context, new Entry(card.fromLanguage,
+        HistoryDatabase.getInstance().add(controller.context, new Entry(card.fromLanguage,
                 card.toLanguage, card.sourceText.trim(), result.toString()));
 
         // The shared player is created once and acquired on every remote translation.

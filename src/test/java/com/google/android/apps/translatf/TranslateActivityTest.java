@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.translatf.copydrop.CopyDropInAppActivity;
 import com.google.android.apps.translatf.widget.ZoomTextView;
+import com.google.android.libraries.translate.db.HistoryDatabase;
+import com.google.android.libraries.translate.db.PhrasebookDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +97,14 @@ public class TranslateActivityTest {
     }
 
     @Test
-    public void failedServerFallsBackToThePhrasebook() throws Exception {
+    public void translationsGoToTheHistoryAndNotThePhrasebook() throws Exception {
+        screen.translate("en", "de", "good morning");
+        assertTrue(new PhrasebookDatabase().open(screen.activity).query(10, "").isEmpty());
+        assertEquals("good morning", HistoryDatabase.getInstance().open(screen.activity).query(10, "").get(0).getInputText());
+    }
+
+    @Test
+    public void failedServerFallsBackToTheHistory() throws Exception {
         assertEquals("gut Morgen", screen.translate("en", "de", "good morning"));
         server.stop();
         assertEquals("gut Morgen", screen.translate("en", "de", "good morning"));
