@@ -24,12 +24,9 @@ public class SuggestLangView extends LinearLayout {
     TextView prefixView;
     TextView textView;
 
-    /**
-     * Does not inflate, so prefixView and textView stay null and getText cannot be used after this
-     * constructor.
-     */
     public SuggestLangView(Context context) {
         super(context);
+        inflateLayout();
     }
 
     public SuggestLangView(Context context, AttributeSet attrs) {
