@@ -12,6 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Builds one alternation regex from the spec's "transform" rules and rewrites the tail of typed
@@ -27,11 +28,11 @@ public final class Transliterator {
      */
     public Transliterator(String spec) throws JSONException {
         RuleText ruleText = new RuleText(spec);
-        org.json.b_2 json = new org.json.b_2(ruleText);
+        JSONObject json = new JSONObject(ruleText);
         transformPattern = buildTransform(json, ruleText);
         Pattern pattern;
-        if (json.g("historyPruneRegex")) {
-            String regex = String.valueOf(json.f("historyPruneRegex"));
+        if (json.has("historyPruneRegex")) {
+            String regex = String.valueOf(json.getString("historyPruneRegex"));
             // Anchored with ^( )$ so isPruned needs the whole text to match, not a substring.
             pattern = Pattern.compile(new StringBuilder(String.valueOf(regex).length() + 4)
                     .append("^(").append(regex).append(")$").toString());
@@ -45,15 +46,15 @@ public final class Transliterator {
      * Each key becomes group "(key$)" in one alternation, and its group number maps to a
      * TransformRule so a match can be traced back to its rule.
      */
-    private final Pattern buildTransform(org.json.b_2 json, RuleText ruleText) throws JSONException {
+    private final Pattern buildTransform(JSONObject json, RuleText ruleText) throws JSONException {
         Pattern pattern;
-        if (json.g("transform")) {
-            org.json.b_2 transformJson = json.d("transform");
+        if (json.has("transform")) {
+            JSONObject transformJson = json.getJSONObject("transform");
             StringBuilder builder = new StringBuilder();
             // Guava's Lists.newArrayList(Iterator) in plain Java: a class of Guava's name in the
             // build would hide the real Guava that Robolectric runs on.
             List list = new ArrayList();
-            transformJson.a().forEachRemaining(list::add);
+            transformJson.keys().forEachRemaining(list::add);
             // Sorting by position in the spec makes earlier keys win, since regex alternation
             // tries branches left to right.
             Collections.sort(list, new KeyOrderComparator(this, ruleText));
@@ -63,7 +64,7 @@ public final class Transliterator {
                 // span when rewriting.
                 Pattern keyPattern = Pattern.compile(new StringBuilder(String.valueOf(key).length() + 1)
                         .append(key).append("$").toString());
-                String replacement = transformJson.f(key);
+                String replacement = transformJson.getString(key);
                 transformRules.put(groupIndex, new TransformRule(keyPattern, replacement));
                 // Groups are separated by '|' only between entries, so a single rule gives
                 // "(key$)" with no leading bar.

@@ -13,6 +13,9 @@ import com.google.android.libraries.translate.profile.ProfileSource;
 import com.google.android.libraries.translate.profile.RemoteProfileSource;
 import com.google.android.libraries.translate.util.BackgroundTask;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Background task that loads the location profile, either from the local file only or from the
  * remote URL backed by that file, and parses it through this class.
@@ -57,6 +60,10 @@ public class LocationProfileLoader extends BackgroundTask implements ProfilePars
 
   @Override
   public final Object parse(String rawData) throws OfflineDataProfileException {
-    return LocationProfile.fromJson(new org.json.b_2(rawData));
+    try {
+      return LocationProfile.fromJson(new JSONObject(rawData));
+    } catch (JSONException e) {
+      throw new OfflineDataProfileException("Bad location profile", e);
+    }
   }
 }
