@@ -1,7 +1,7 @@
 package com.google.android.apps.translatf.offline;
 
 import android.os.Bundle;
-import android.support.v4.app.ax;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -47,7 +47,7 @@ public class OfflineManagerActivity extends AppCompatActivity implements Activit
         boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
-                ax.a(this);
+                NavUtils.navigateUpFromSameTask(this);
                 handled = true;
                 break;
             default:
