@@ -157,7 +157,7 @@ final class LanguageSelectListener implements AdapterView.OnItemSelectedListener
                     activity.offlineCheckbox.setChecked(true);
                     activity.offlineCheckbox.setText(activity.getString(
                             R.string.label_onboarding_offline_enabled));
-                    activity.offlineCheckbox.setTextColor(android.support.v4.content.g.c(activity,
+                    activity.offlineCheckbox.setTextColor(android.support.v4.content.ContextCompat.getColor(activity,
                             R.color.primary_text));
                     String packageSizeString =
                             Formatter.formatShortFileSize(activity,
@@ -197,7 +197,7 @@ final class LanguageSelectListener implements AdapterView.OnItemSelectedListener
                 activity.offlineCheckbox.setEnabled(false);
                 activity.offlineCheckbox.setChecked(true);
                 activity.offlineCheckbox.setText(activity.getString(R.string.label_onboarding_offline_enabled));
-                activity.offlineCheckbox.setTextColor(android.support.v4.content.g.c(activity, R.color.secondary_text));
+                activity.offlineCheckbox.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.secondary_text));
                 activity.collapseDescription(checkboxDescription);
                 MultiprocessProfile.putString(activity, "pref_translation_language",
                         activity.toLanguage.getShortName());
@@ -208,7 +208,7 @@ final class LanguageSelectListener implements AdapterView.OnItemSelectedListener
         activity.offlineAvailable = false;
         activity.offlineCheckbox.setEnabled(false);
         activity.offlineCheckbox.setChecked(false);
-        activity.offlineCheckbox.setTextColor(android.support.v4.content.g.c(activity, R.color.secondary_text));
+        activity.offlineCheckbox.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.secondary_text));
         activity.offlineCheckbox.setText(activity.getString(R.string.label_onboarding_offline_disabled));
         activity.collapseDescription(checkboxDescription);
         MultiprocessProfile.putString(activity, "pref_translation_language",

@@ -234,12 +234,12 @@ public class OfflineDialogActivity extends AppCompatActivity {
                 if (!this.miniRadio.isChecked() && !this.regularRadio
                         .isChecked()) {
                     this.downloadButton
-                            .setTextColor(android.support.v4.content.g.c(this,
+                            .setTextColor(android.support.v4.content.ContextCompat.getColor(this,
                                     R.color.secondary_text));
                     this.downloadButton.setEnabled(false);
                 } else {
                     this.downloadButton
-                            .setTextColor(android.support.v4.content.g.c(this,
+                            .setTextColor(android.support.v4.content.ContextCompat.getColor(this,
                                     R.color.primary_blue));
                     this.downloadButton.setEnabled(true);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.content.g;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.format.Formatter;
@@ -414,7 +414,7 @@ public class HomeCardManager {
         imgUpdateCard.setImageResource(R.drawable.promocard_update_to_smaller_files);
         
         imgUpdateCard.setBackgroundColor(
-            g.c(
+            ContextCompat.getColor(
                 context, R.color.card_update_pkg));
         
         // title
@@ -449,7 +449,7 @@ public class HomeCardManager {
         imgUpdateCard2.setImageResource(R.drawable.promocard_update_to_newer_files);
         
         imgUpdateCard2.setBackgroundColor(
-            g.c(
+            ContextCompat.getColor(
                 context, R.color.card_update_pkg));
         
         // title
@@ -488,7 +488,7 @@ public class HomeCardManager {
           
           imgFTOCard.setImageResource(R.drawable.promocard_word_lens);
           imgFTOCard.setBackgroundColor(
-              g.c(
+              ContextCompat.getColor(
                   context, R.color.card_wl_download));
           imgFTOCard.setScaleType(ImageView.ScaleType.CENTER_CROP);
           
