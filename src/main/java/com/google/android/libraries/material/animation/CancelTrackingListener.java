@@ -7,7 +7,7 @@ public class CancelTrackingListener extends AnimatorListenerAdapter {
     /**
      * Maps each animator to whether its latest run was canceled; entries are never removed.
      */
-    private android.support.v4.e.s canceled = new android.support.v4.e.s();
+    private android.support.v4.util.SimpleArrayMap canceled = new android.support.v4.util.SimpleArrayMap();
 
     public CancelTrackingListener() {
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SpringAnimator {
     final CopyOnWriteArrayList springs;
-    final android.support.v4.e.s activeSprings;
+    final android.support.v4.util.SimpleArrayMap activeSprings;
     int activeCount;
     boolean frameScheduled;
     long lastTime;
@@ -19,7 +19,7 @@ public final class SpringAnimator {
         this.frameAction = new SpringFrameAction(this);
         this.scheduler = FrameScheduler.current();
         this.springs = new CopyOnWriteArrayList(springForceArr);
-        this.activeSprings = new android.support.v4.e.s(springForceArr.length);
+        this.activeSprings = new android.support.v4.util.SimpleArrayMap(springForceArr.length);
         // Every spring starts out active, so the first start runs a frame even when all of them
         // are at rest.
         this.activeCount = springForceArr.length;
