@@ -39,7 +39,7 @@ public class InitialPopupView extends FrameLayout {
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator(
             1.25f);
 
-    private final android.support.v4.view.r gestureDetector;
+    private final android.support.v4.view.GestureDetectorCompat gestureDetector;
 
     private final long animationDelay;
 
@@ -75,7 +75,7 @@ public class InitialPopupView extends FrameLayout {
             gestureDetector = null;
         } else {
             animationDelay = 0;
-            gestureDetector = new android.support.v4.view.r(getContext(), new InitialPopupTapListener(this));
+            gestureDetector = new android.support.v4.view.GestureDetectorCompat(getContext(), new InitialPopupTapListener(this));
         }
     }
 
@@ -98,7 +98,7 @@ public class InitialPopupView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // With no detector (touch exploration on), every event is consumed here and no swipe is
         // tracked.
-        if (gestureDetector == null || gestureDetector.a.a(event)) {
+        if (gestureDetector == null || gestureDetector.mImpl.onTouchEvent(event)) {
             // no gesture detector, or it already handled the event
             return true;
         }

@@ -1,17 +1,17 @@
-// Stand-in for the Android support library's GestureDetectorCompat (obfuscated r), on the
-// framework's GestureDetector.
+// Stand-in for the Android support library's GestureDetectorCompat, on the framework's
+// GestureDetector.
 package android.support.v4.view;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public final class r {
+public final class GestureDetectorCompat {
 
-    public final GestureDetectorCompatImpl a;
+    public final GestureDetectorCompatImpl mImpl;
 
-    public r(Context context, GestureDetector.OnGestureListener listener) {
-        a = new GestureDetectorCompatImpl(context, listener);
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
+        mImpl = new GestureDetectorCompatImpl(context, listener);
     }
 
     /** The detector that the compat class hands events to. */
@@ -23,8 +23,7 @@ public final class r {
             detector = new GestureDetector(context, listener);
         }
 
-        /** onTouchEvent. */
-        public boolean a(MotionEvent event) {
+        public boolean onTouchEvent(MotionEvent event) {
             return detector.onTouchEvent(event);
         }
     }
