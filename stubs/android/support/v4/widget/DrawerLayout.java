@@ -19,8 +19,7 @@ public class DrawerLayout extends FrameLayout {
         drawer.bringToFront();
     }
 
-    /** closeDrawer. */
-    public void f(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(View.GONE);
     }
 

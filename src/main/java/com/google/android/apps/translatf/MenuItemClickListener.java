@@ -33,7 +33,7 @@ final class MenuItemClickListener implements ay {
     @Override
     public final boolean a(MenuItem menuItem) {
         // The drawer is closed before any item is handled, whatever was tapped.
-        activity.drawerLayout.f(activity.drawerPanel);
+        activity.drawerLayout.closeDrawer(activity.drawerPanel);
 
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_phrasebook) {

@@ -125,7 +125,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             if (drawerLayout.isDrawerOpen(drawerPanel)) {
-                drawerLayout.f(drawerPanel);
+                drawerLayout.closeDrawer(drawerPanel);
             } else {
                 drawerLayout.openDrawer(drawerPanel);
             }
@@ -137,7 +137,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     @Override
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(drawerPanel)) {
-            drawerLayout.f(drawerPanel);
+            drawerLayout.closeDrawer(drawerPanel);
         } else {
             super.onBackPressed();
         }
