@@ -3,7 +3,7 @@ package com.google.android.apps.translatf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.design.widget.ay;
+import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
 
 import com.google.android.apps.translatf.help.HelpActivity;
@@ -17,7 +17,7 @@ import com.google.android.libraries.translate.util.Screenshots;
 /**
  * Listener for click events from menu items of Translate activity.
  */
-final class MenuItemClickListener implements ay {
+final class MenuItemClickListener implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Handles navigation drawer items of the Translate activity.
@@ -31,7 +31,7 @@ final class MenuItemClickListener implements ay {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // The drawer is closed before any item is handled, whatever was tapped.
         activity.drawerLayout.closeDrawer(activity.drawerPanel);
 

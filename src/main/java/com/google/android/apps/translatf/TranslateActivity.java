@@ -111,7 +111,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                menuListener.a(menu.getItem(position));
+                menuListener.onNavigationItemSelected(menu.getItem(position));
             }
         });
         if (getActionBar() != null) {
