@@ -7,13 +7,12 @@ import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
 
-    /** setSupportActionBar: the toolbar becomes the activity's action bar. */
-    public void a(Toolbar toolbar) {
+    /** The toolbar becomes the activity's action bar. */
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getDelegate. */
-    public AppCompatDelegate d() {
+    public AppCompatDelegate getDelegate() {
         return new AppCompatDelegate(this);
     }
 }

@@ -11,8 +11,8 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    /** getSupportActionBar: the activity's action bar, or null. */
-    public a_2 a() {
-        return activity.getActionBar() == null ? null : new a_2(activity.getActionBar());
+    /** The activity's action bar, or null. */
+    public ActionBar getSupportActionBar() {
+        return activity.getActionBar() == null ? null : new ActionBar(activity.getActionBar());
     }
 }

@@ -29,10 +29,10 @@ public class OfflineManagerActivity extends AppCompatActivity implements Activit
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_offline_manager);
-        this.a((Toolbar) this.findViewById(R.id.toolbar));
-        android.support.v7.app.a_2 actionBar = this.d().a();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        android.support.v7.app.ActionBar actionBar = this.getDelegate().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Events 19 and 20 are delivered to onDone until onDestroy unregisters.
         OrientationLock.register(this, 19, 20);

@@ -13,10 +13,10 @@ public final class LicenseActivity extends ActionBarActivity {
         // Expects a License under the "license" extra; a missing extra makes license null and the
         // next line throws.
         License license = (License) getIntent().getParcelableExtra("license");
-        d().a().a(license.name);
-        d().a().c();
-        d().a().a(true);
-        d().a().a();
+        getDelegate().getSupportActionBar().setTitle(license.name);
+        getDelegate().getSupportActionBar().c();
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().a();
         TextView textView = (TextView) findViewById(ResourceIds.license_activity_textview);
         // A null result means the text could not be loaded, so the screen closes instead of
         // showing an empty view.

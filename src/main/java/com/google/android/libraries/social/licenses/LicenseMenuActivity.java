@@ -11,8 +11,8 @@ public final class LicenseMenuActivity extends ActionBarActivity {
         super.onCreate(bundle);
         setContentView(LayoutIds.libraries_social_licenses_license_menu_activity);
         // The action bar may be absent, so Up is enabled only when one exists.
-        if (d().a() != null) {
-            d().a().a(true);
+        if (getDelegate().getSupportActionBar() != null) {
+            getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Each License is shown through its toString, which returns its name.
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, LayoutIds.libraries_social_licenses_license, ResourceIds.license, LicenseLoader.loadLicenses(this));

@@ -1,24 +1,19 @@
-// Stand-in for the Android support library's ActionBar (obfuscated a), on the framework's
-// ActionBar.
+// Stand-in for the Android support library's ActionBar, on the framework's ActionBar.
 package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
 
-public class a_2 {
+    private final android.app.ActionBar actionBar;
 
-    private final ActionBar actionBar;
-
-    a_2(ActionBar actionBar) {
+    ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setTitle. */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         actionBar.setTitle(title);
     }
 
