@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's ViewCompat, which the app also calls under its
-// obfuscated name ca; on the framework's View.
+// Stand-in for the Android support library's ViewCompat, which the older copy of the app (left
+// out of the build) calls under its obfuscated name ca; on the framework's View.
 package android.support.v4.view;
 
 import android.view.View;
@@ -9,38 +9,31 @@ public final class ViewCompat {
     private ViewCompat() {
     }
 
-    /** setTranslationY. */
-    public static void b(View view, float value) {
+    public static void setTranslationY(View view, float value) {
         view.setTranslationY(value);
     }
 
-    /** setAlpha. */
-    public static void c(View view, float value) {
+    public static void setAlpha(View view, float value) {
         view.setAlpha(value);
     }
 
-    /** setScaleX. */
-    public static void d(View view, float value) {
+    public static void setScaleX(View view, float value) {
         view.setScaleX(value);
     }
 
-    /** setScaleY. */
-    public static void e(View view, float value) {
+    public static void setScaleY(View view, float value) {
         view.setScaleY(value);
     }
 
-    /** animate. */
-    public static ViewPropertyAnimatorCompat r(View view) {
+    public static ViewPropertyAnimatorCompat animate(View view) {
         return new ViewPropertyAnimatorCompat(view.animate());
     }
 
-    /** getY. */
-    public static float s(View view) {
+    public static float getY(View view) {
         return view.getY();
     }
 
-    /** isAttachedToWindow. */
-    public static boolean z(View view) {
+    public static boolean isAttachedToWindow(View view) {
         return view.isAttachedToWindow();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's ViewPropertyAnimatorCompat, which ViewCompat.r
-// returns; on the framework's ViewPropertyAnimator.
+// Stand-in for the Android support library's ViewPropertyAnimatorCompat, which
+// ViewCompat.animate returns; on the framework's ViewPropertyAnimator.
 package android.support.v4.view;
 
 import android.view.ViewPropertyAnimator;
@@ -13,62 +13,52 @@ public final class ViewPropertyAnimatorCompat {
         this.animator = animator;
     }
 
-    /** setDuration. */
-    public ViewPropertyAnimatorCompat a(long duration) {
+    public ViewPropertyAnimatorCompat setDuration(long duration) {
         animator.setDuration(duration);
         return this;
     }
 
-    /** alpha. */
-    public ViewPropertyAnimatorCompat a(float value) {
+    public ViewPropertyAnimatorCompat alpha(float value) {
         animator.alpha(value);
         return this;
     }
 
-    /** setInterpolator. */
-    public ViewPropertyAnimatorCompat a(Interpolator interpolator) {
+    public ViewPropertyAnimatorCompat setInterpolator(Interpolator interpolator) {
         animator.setInterpolator(interpolator);
         return this;
     }
 
-    /** withEndAction. */
-    public ViewPropertyAnimatorCompat a(Runnable runnable) {
+    public ViewPropertyAnimatorCompat withEndAction(Runnable runnable) {
         animator.withEndAction(runnable);
         return this;
     }
 
-    /** translationX. */
-    public ViewPropertyAnimatorCompat b(float value) {
+    public ViewPropertyAnimatorCompat translationX(float value) {
         animator.translationX(value);
         return this;
     }
 
-    /** setStartDelay. */
-    public ViewPropertyAnimatorCompat b(long delay) {
+    public ViewPropertyAnimatorCompat setStartDelay(long delay) {
         animator.setStartDelay(delay);
         return this;
     }
 
-    /** translationY. */
-    public ViewPropertyAnimatorCompat c(float value) {
+    public ViewPropertyAnimatorCompat translationY(float value) {
         animator.translationY(value);
         return this;
     }
 
-    /** scaleX. */
-    public ViewPropertyAnimatorCompat d(float value) {
+    public ViewPropertyAnimatorCompat scaleX(float value) {
         animator.scaleX(value);
         return this;
     }
 
-    /** scaleY. */
-    public ViewPropertyAnimatorCompat e(float value) {
+    public ViewPropertyAnimatorCompat scaleY(float value) {
         animator.scaleY(value);
         return this;
     }
 
-    /** start. */
-    public void b() {
+    public void start() {
         animator.start();
     }
 }

@@ -84,12 +84,12 @@ final class ClipChangeListener
 
         Runnable showRunnable = state.showRunnable;
 
-        ViewCompat.d(popupView.popupView, 0.0F);
-        ViewCompat.e(popupView.popupView, 0.0F);
+        ViewCompat.setScaleX(popupView.popupView, 0.0F);
+        ViewCompat.setScaleY(popupView.popupView, 0.0F);
 
         // Scales the bubble from zero to full size over 350 ms; showRunnable starts the pulses
         // when it ends.
-        ViewCompat.r(popupView.popupView).a(350L).d(1.0F).e(1.0F).a(popupView.overshootInterpolator).a(showRunnable).b();
+        ViewCompat.animate(popupView.popupView).setDuration(350L).scaleX(1.0F).scaleY(1.0F).setInterpolator(popupView.overshootInterpolator).withEndAction(showRunnable).start();
 
         Singleton.logger.logEvent(Event.T2T_POPUP_SHOWN, null, null);
       }

@@ -236,7 +236,7 @@ public class CopyDropActivity extends AppCompatActivity
       case ACTION_ID_REMOVE_ONBOARDING_VIEW:
         {
           // Remove the onboarding view if it is attached
-          if (containerView.onboardingView != null && ViewCompat.z(containerView.onboardingView)) {
+          if (containerView.onboardingView != null && ViewCompat.isAttachedToWindow(containerView.onboardingView)) {
             containerView.removeView(containerView.onboardingView);
             containerView.onboardingView = null;
           }

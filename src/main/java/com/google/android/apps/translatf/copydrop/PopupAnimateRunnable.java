@@ -27,15 +27,15 @@ final class PopupAnimateRunnable implements Runnable {
       popupView.glowView.setVisibility(0);
       // The icon bounce is skipped on the first pulse, which also gets no start delay.
       if (!popupView.firstPulse) {
-        ViewCompat.d(popupView.iconContainer, 1.0F);
-        ViewCompat.e(popupView.iconContainer, 1.0F);
-        ViewCompat.r(popupView.iconContainer).a(125L).a(new InitialPopupIconFadeRunnable(popupView)).d(1.1F).e(1.1F).b();
+        ViewCompat.setScaleX(popupView.iconContainer, 1.0F);
+        ViewCompat.setScaleY(popupView.iconContainer, 1.0F);
+        ViewCompat.animate(popupView.iconContainer).setDuration(125L).withEndAction(new InitialPopupIconFadeRunnable(popupView)).scaleX(1.1F).scaleY(1.1F).start();
       }
-      ViewCompat.c(popupView.glowView, 1.0F);
-      ViewCompat.d(popupView.glowView, 0.5F);
-      ViewCompat.e(popupView.glowView, 0.5F);
+      ViewCompat.setAlpha(popupView.glowView, 1.0F);
+      ViewCompat.setScaleX(popupView.glowView, 0.5F);
+      ViewCompat.setScaleY(popupView.glowView, 0.5F);
       // Pulse fades from opaque to clear while growing from half to full size over 1250 ms.
-      ViewCompat.r(popupView.glowView).a(1250L).b(popupView.firstPulse ? 0L : 250L).a(0.0F).d(1.0F).e(1.0F).a(new DecelerateInterpolator(1.4F)).b();
+      ViewCompat.animate(popupView.glowView).setDuration(1250L).setStartDelay(popupView.firstPulse ? 0L : 250L).alpha(0.0F).scaleX(1.0F).scaleY(1.0F).setInterpolator(new DecelerateInterpolator(1.4F)).start();
       popupView.firstPulse = false;
       this.popup.cycleCount += 1;
 

@@ -16,7 +16,7 @@ final class PopupRemoveRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    if (ViewCompat.z(this.popup.popupView)) {
+    if (ViewCompat.isAttachedToWindow(this.popup.popupView)) {
       this.popup.windowManager.removeView(this.popup.popupView);
     }
 

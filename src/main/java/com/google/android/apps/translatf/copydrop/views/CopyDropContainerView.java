@@ -125,7 +125,7 @@ public class CopyDropContainerView extends RelativeLayout {
 	 * listener.
 	 */
 	public final void hideOfflineView() {
-		if ((offlineView == null) || (!ViewCompat.z(offlineView))) {
+		if ((offlineView == null) || (!ViewCompat.isAttachedToWindow(offlineView))) {
 			return;
 		}
 

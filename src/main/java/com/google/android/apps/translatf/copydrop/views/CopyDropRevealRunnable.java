@@ -14,9 +14,9 @@ final class CopyDropRevealRunnable implements Runnable {
         CopyDropView view = this.view;
         // Both containers get 0f before showEditor runs. Only the secondary container gets the
         // follow-up call with 1f here.
-        ViewCompat.b(view.primaryContainer, 0f);
-        ViewCompat.b(view.secondaryContainer, 0f);
+        ViewCompat.setTranslationY(view.primaryContainer, 0f);
+        ViewCompat.setTranslationY(view.secondaryContainer, 0f);
         this.view.showEditor();
-        ViewCompat.r(this.view.secondaryContainer).a(1f).a(300).b();
+        ViewCompat.animate(this.view.secondaryContainer).alpha(1f).setDuration(300).start();
     }
 }

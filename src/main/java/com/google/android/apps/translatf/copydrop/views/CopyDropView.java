@@ -411,15 +411,15 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
         this.secondaryLangSpinner.setAutoDetectedText(this.toLang, false);
         updateSourceExpectedLanguage();
         if (switchViews) {
-            float primaryArrowPadding = ViewCompat.s(this.primaryContainer);
+            float primaryArrowPadding = ViewCompat.getY(this.primaryContainer);
             // The primary container is animated by the difference between the two containers'
             // values, and the secondary one is faded to zero alpha.
-            float secondaryArrowPadding = ViewCompat.s(this.secondaryContainer);
+            float secondaryArrowPadding = ViewCompat.getY(this.secondaryContainer);
             this.dividerLine.setVisibility(View.INVISIBLE);
-            ViewCompat.r(this.primaryContainer).c(secondaryArrowPadding - primaryArrowPadding)
-                    .a(575L).a(new DecelerateInterpolator(1.6f))
-                    .a(new CopyDropRevealRunnable(this)).b();
-            ViewCompat.r(this.secondaryContainer).a(0.0f).a(300L).b();
+            ViewCompat.animate(this.primaryContainer).translationY(secondaryArrowPadding - primaryArrowPadding)
+                    .setDuration(575L).setInterpolator(new DecelerateInterpolator(1.6f))
+                    .withEndAction(new CopyDropRevealRunnable(this)).start();
+            ViewCompat.animate(this.secondaryContainer).alpha(0.0f).setDuration(300L).start();
         } else {
             showEditor();
         }
@@ -441,7 +441,7 @@ public class CopyDropView extends CircularRevealLinearLayout implements View.OnC
         if (getWidth() == 0
                 && getHeight() == 0) {
             addOnLayoutChangeListener(new LayoutChangeListener(this));
-        } else if (!ViewCompat.z(this)) {
+        } else if (!ViewCompat.isAttachedToWindow(this)) {
             addOnAttachStateChangeListener(new CopyDropAttachListener(this));
         } else {
             // The circle grows from the centre to the half-diagonal, so it reaches the corners.

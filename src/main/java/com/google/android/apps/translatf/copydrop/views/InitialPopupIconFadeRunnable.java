@@ -14,10 +14,10 @@ public final class InitialPopupIconFadeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewCompat.r(popupView.iconContainer)
-                .a(125)
-                .d(1.0f)
-                .e(1.0f)
-                .b();
+        ViewCompat.animate(popupView.iconContainer)
+                .setDuration(125)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .start();
     }
 }

@@ -136,7 +136,7 @@ public class InitialPopupView extends FrameLayout {
                 } else {
                     Singleton.logger.logEvent(Event.T2T_POPUP_PARTIAL_SWIPE,
                             null, null);
-                    ViewCompat.r(popupView).b(0f).a(300).b();
+                    ViewCompat.animate(popupView).translationX(0f).setDuration(300).start();
                 }
                 break;
         }
@@ -147,6 +147,6 @@ public class InitialPopupView extends FrameLayout {
         // Leaves toward the end side, negated for RTL. A null afterAnimEnd falls back to
         // onDismiss.
         float offScreenPos = Build2.isRtl() ? -glowSize : glowSize;
-        ViewCompat.r(popupView).b(offScreenPos).a(300).a(afterAnimEnd == null ? onDismiss : afterAnimEnd).b();
+        ViewCompat.animate(popupView).translationX(offScreenPos).setDuration(300).withEndAction(afterAnimEnd == null ? onDismiss : afterAnimEnd).start();
     }
 }
