@@ -11,10 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.IBinder;
-import android.support.v4.app.bd;
-import android.support.v4.app.bi;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.bj;
-import android.support.v4.app.bn;
 import android.util.Patterns;
 
 import com.google.android.apps.translatf.R;
@@ -219,36 +217,36 @@ public class CopyDropService extends Service {
     Intent intentForDismiss = new Intent(applicationContext, NotificationDismissReceiver.class);
     intentForDismiss.setAction(NotificationDismissReceiver.ACTION_DISMISS_NOTIFICATION);
 
-    bi builder = new bi(applicationContext);
-    builder.b = bi.a(resources.getText(R.string.copydrop_notification_title_on));
-    builder.c = bi.a(resources.getText(R.string.copydrop_notification_sub_text));
-    builder.F.icon = R.drawable.quantum_ic_g_translate_white_24;
-    builder.j = -2;
-    builder.z = applicationContext.getResources().getColor(R.color.quantum_googblue);
-    builder.x = "service";
-    builder.d = PendingIntent.getActivity(applicationContext, 0, intent, 0);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext);
+    builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(resources.getText(R.string.copydrop_notification_title_on));
+    builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(resources.getText(R.string.copydrop_notification_sub_text));
+    builder.mNotification.icon = R.drawable.quantum_ic_g_translate_white_24;
+    builder.mPriority = -2;
+    builder.mColor = applicationContext.getResources().getColor(R.color.quantum_googblue);
+    builder.mCategory = "service";
+    builder.mContentIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0);
     // When swiped away, the notification tells NotificationDismissReceiver to turn itself off.
     PendingIntent dismissIntent =
         PendingIntent.getBroadcast(applicationContext, 0, intentForDismiss,
             PendingIntent.FLAG_CANCEL_CURRENT);
-    builder.F.deleteIntent = dismissIntent;
-    builder.F.when = 0;
-    builder.k = false;
-    builder.w = true;
+    builder.mNotification.deleteIntent = dismissIntent;
+    builder.mNotification.when = 0;
+    builder.mShowWhen = false;
+    builder.mLocalOnly = true;
 
     // Both service intents use request code 0 but have different actions, so their PendingIntents
     // stay separate.
-    bi mBuilder =
-        builder.a(
+    NotificationCompat.Builder mBuilder =
+        builder.addAction(
             R.drawable.quantum_ic_stop_white_24,
             resources.getText(R.string.label_copydrop_notification_action_stop),
             PendingIntent.getService(applicationContext, 0, intentToStopService, 0))
-    .a(
+    .addAction(
         R.drawable.quantum_ic_add_white_24,
         resources.getText(R.string.label_copydrop_notification_action_new_translation),
         PendingIntent.getService(applicationContext, 0, intentForNewTranslation, 0));
-    bn impl = bd.a;
+    NotificationCompat.NotificationCompatImpl impl = NotificationCompat.IMPL;
     new bj();
-    notificationManager.notify(NOTIFICATION_ID, impl.a(mBuilder));
+    notificationManager.notify(NOTIFICATION_ID, impl.build(mBuilder));
   }
 }
