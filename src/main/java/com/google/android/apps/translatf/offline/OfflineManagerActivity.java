@@ -1,7 +1,7 @@
 package com.google.android.apps.translatf.offline;
 
 import android.os.Bundle;
-import android.support.v4.app.ax;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -29,10 +29,10 @@ public class OfflineManagerActivity extends AppCompatActivity implements Activit
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_offline_manager);
-        this.a((Toolbar) this.findViewById(R.id.toolbar));
-        android.support.v7.app.a_2 actionBar = this.d().a();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        android.support.v7.app.ActionBar actionBar = this.getDelegate().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Events 19 and 20 are delivered to onDone until onDestroy unregisters.
         OrientationLock.register(this, 19, 20);
@@ -47,7 +47,7 @@ public class OfflineManagerActivity extends AppCompatActivity implements Activit
         boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
-                ax.a(this);
+                NavUtils.navigateUpFromSameTask(this);
                 handled = true;
                 break;
             default:
