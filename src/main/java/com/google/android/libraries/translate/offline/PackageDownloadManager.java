@@ -47,7 +47,7 @@ public final class PackageDownloadManager implements DownloadManager {
       return false;
     }
     Uri remoteUri = Uri.parse(packageRecord.getPath());
-    com.google.common.base.n.a(!TextUtils.isEmpty(packageRecord.filePath));
+    com.google.common.base.Preconditions.checkArgument(!TextUtils.isEmpty(packageRecord.filePath));
 
     // A record that already holds a download id is not queued again; only its status is reset to
     // in progress.

@@ -3,7 +3,7 @@ package com.google.android.apps.gsa.http.async;
 import com.google.android.apps.gsa.shared.io.ChunkStream;
 import com.google.android.apps.gsa.shared.io.HttpConnection;
 import com.google.android.apps.gsa.shared.io.HttpRequest;
-import com.google.common.base.n;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ah;
 import com.google.common.util.concurrent.ao;
 import com.google.common.util.concurrent.w;
@@ -23,9 +23,9 @@ public final class AsyncHttpCall implements HttpConnection {
     private final ChunkStream wrapper;
 
     public AsyncHttpCall(HttpRequest request, ChunkStream handler, HttpCallHandle handle) {
-        this.request = (HttpRequest) n.a(request);
-        this.delegate = (ChunkStream) n.a(handler);
-        this.handle = (HttpCallHandle) n.a(handle);
+        this.request = Preconditions.checkNotNull(request);
+        this.delegate = Preconditions.checkNotNull(handler);
+        this.handle = Preconditions.checkNotNull(handle);
         // The wrapper is what the response callback hands out, so closing the body also
         // disconnects this call.
         this.wrapper = new DelegatingHttpCall(this, this.handle.handler);

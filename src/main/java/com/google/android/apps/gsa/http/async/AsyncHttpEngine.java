@@ -13,7 +13,7 @@ import com.google.android.apps.gsa.shared.io.NetworkState;
 import com.google.android.apps.gsa.shared.io.NetworkStateProvider;
 import com.google.android.apps.gsa.shared.io.RequestContext;
 import com.google.android.apps.gsa.shared.io.ResponseCache;
-import com.google.common.base.n;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ah;
 import com.google.common.util.concurrent.ai;
 import com.google.common.util.concurrent.w;
@@ -33,10 +33,10 @@ public abstract class AsyncHttpEngine implements HttpEngine {
     protected abstract HttpCallHandle createHandle(HttpRequest request, ChunkStream handler, RequestContext call);
 
     protected AsyncHttpEngine(Executor executor, ResponseCache cacheStore, NetworkStateProvider policyFactory, BufferAllocator httpClient) {
-        this.executor = (Executor) n.a(executor);
-        this.cacheStore = (ResponseCache) n.a(cacheStore);
-        this.policyFactory = (NetworkStateProvider) n.a(policyFactory);
-        this.httpClient = (BufferAllocator) n.a(httpClient);
+        this.executor = Preconditions.checkNotNull(executor);
+        this.cacheStore = Preconditions.checkNotNull(cacheStore);
+        this.policyFactory = Preconditions.checkNotNull(policyFactory);
+        this.httpClient = Preconditions.checkNotNull(httpClient);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
             }
             effectiveRequest = builder.build();
             // The rebuilt request must still be cacheable for the branch below to skip it.
-            n.b(effectiveRequest.cacheable);
+            Preconditions.checkState(effectiveRequest.cacheable);
         }
         RequestContext call = requestOptions.createRequestContext(effectiveRequest);
         HttpCallHandle httpCallHandle;

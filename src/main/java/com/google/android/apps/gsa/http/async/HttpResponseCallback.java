@@ -7,7 +7,7 @@ import com.google.android.apps.gsa.shared.io.HttpRedirectException;
 import com.google.android.apps.gsa.shared.io.HttpRequest;
 import com.google.android.apps.gsa.shared.io.HttpResponse;
 import com.google.android.apps.gsa.shared.io.HttpResponseResult;
-import com.google.common.base.n;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ao;
 import com.google.common.util.concurrent.v;
 
@@ -37,7 +37,7 @@ final class HttpResponseCallback implements v {
             // Only 301 and 302 with a Location header count as redirects; others become plain
             // HttpException.
             if (response.getHeader("Location", null) != null && (response.statusCode == 302 || response.statusCode == 301)) {
-                throw new HttpRedirectException(response, (String) n.a(response.getHeader("Location", null)));
+                throw new HttpRedirectException(response, Preconditions.checkNotNull(response.getHeader("Location", null)));
             }
             throw new HttpException(response);
         } catch (HttpException e) {

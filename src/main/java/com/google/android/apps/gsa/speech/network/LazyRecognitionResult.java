@@ -1,7 +1,7 @@
 package com.google.android.apps.gsa.speech.network;
 
 import com.google.android.apps.gsa.shared.speech.exception.NetworkRecognizeException;
-import com.google.common.base.n;
+import com.google.common.base.Preconditions;
 import com.google.j.e.proto.FlagSettings;
 
 /**
@@ -20,7 +20,7 @@ public abstract class LazyRecognitionResult implements RecognitionResultSource {
         // Marked consumed before building, so a throwing buildResult still cannot be retried.
         this.consumed = true;
         // A null result from buildResult is rejected by the check here.
-        return (FlagSettings) n.a(buildResult());
+        return Preconditions.checkNotNull(buildResult());
     }
 
     @Override
