@@ -4,9 +4,10 @@ import com.google.android.apps.gsa.shared.io.ChunkStream;
 import com.google.android.apps.gsa.shared.io.HttpConnection;
 import com.google.android.apps.gsa.shared.io.HttpRequest;
 import com.google.common.base.Preconditions;
-import com.google.common.util.concurrent.ah;
-import com.google.common.util.concurrent.ao;
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +20,7 @@ public final class AsyncHttpCall implements HttpConnection {
     private volatile RuntimeException failure = null;
     private final HttpCallHandle handle;
     private final HttpRequest request;
-    private final ah resultFuture;
+    private final ListenableFuture resultFuture;
     private final ChunkStream wrapper;
 
     public AsyncHttpCall(HttpRequest request, ChunkStream handler, HttpCallHandle handle) {
@@ -29,13 +30,13 @@ public final class AsyncHttpCall implements HttpConnection {
         // The wrapper is what the response callback hands out, so closing the body also
         // disconnects this call.
         this.wrapper = new DelegatingHttpCall(this, this.handle.handler);
-        ao resultSink = new ao();
-        w.a(this.handle.future, new HttpResponseCallback(this.request, this.wrapper, resultSink));
+        SettableFuture resultSink = SettableFuture.create();
+        Futures.addCallback(this.handle.future, new HttpResponseCallback(this.request, this.wrapper, resultSink), MoreExecutors.directExecutor());
         this.resultFuture = resultSink;
     }
 
     @Override
-    public final ah responseFuture() {
+    public final ListenableFuture responseFuture() {
         return this.resultFuture;
     }
 

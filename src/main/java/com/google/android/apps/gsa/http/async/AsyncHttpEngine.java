@@ -14,9 +14,9 @@ import com.google.android.apps.gsa.shared.io.NetworkStateProvider;
 import com.google.android.apps.gsa.shared.io.RequestContext;
 import com.google.android.apps.gsa.shared.io.ResponseCache;
 import com.google.common.base.Preconditions;
-import com.google.common.util.concurrent.ah;
-import com.google.common.util.concurrent.ai;
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.Executor;
 
@@ -48,7 +48,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
     public final HttpConnection connect(HttpRequest request, ChunkStream handler, NetworkState requestOptions) {
         RequestCallable requestCallable = new RequestCallable(this, request, handler, requestOptions);
         // The task runs executeRequest later; the returned call chains onto its result.
-        ai delegate = new ai(requestCallable);
+        ListenableFutureTask delegate = ListenableFutureTask.create(requestCallable);
         this.executor.execute(delegate);
         return new ChainedHttpCall(this, request, delegate);
     }
@@ -80,7 +80,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
         // same error.
         if (!connected && !effectiveRequest.cacheable) {
             GsaIOException exception = call.createException(262160, null);
-            ah failedFuture = w.a(exception);
+            ListenableFuture failedFuture = Futures.immediateFailedFuture(exception);
             ChunkedByteStream body = new ChunkedByteStream(this.httpClient);
             body.writeFailure(new ErrorChunk(exception));
             httpCallHandle = new NoOpHttpCall(this, failedFuture, body);

@@ -1,13 +1,13 @@
 package com.google.android.apps.gsa.http.async;
 
 import com.google.android.apps.gsa.shared.io.HttpConnection;
-import com.google.common.util.concurrent.ah;
-import com.google.common.util.concurrent.p;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Flattens the future-of-connection into its response future.
  */
-final class CallToFutureFunction implements p {
+final class CallToFutureFunction implements AsyncFunction {
     final ChainedHttpCall call;
 
     CallToFutureFunction(ChainedHttpCall chainedHttpCall) {
@@ -15,7 +15,7 @@ final class CallToFutureFunction implements p {
     }
 
     @Override
-    public final ah a(Object input) {
+    public final ListenableFuture apply(Object input) {
         return ((HttpConnection) input).responseFuture();
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gsa.http.async;
 
 import com.google.android.apps.gsa.shared.io.AbstractChunkStream;
 import com.google.android.apps.gsa.shared.io.ChunkStream;
-import com.google.common.util.concurrent.ah;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,7 +20,7 @@ final class DelegatingHttpCall extends AbstractChunkStream {
     }
 
     @Override
-    public final ah read() {
+    public final ListenableFuture read() {
         return this.delegate.read();
     }
 

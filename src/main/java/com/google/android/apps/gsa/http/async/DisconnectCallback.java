@@ -2,12 +2,12 @@ package com.google.android.apps.gsa.http.async;
 
 import com.google.android.apps.gsa.shared.io.HttpConnection;
 import com.google.android.apps.gsa.shared.util.common.L;
-import com.google.common.util.concurrent.v;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Disconnects the inner call once created; if creation failed there is nothing to close.
  */
-final class DisconnectCallback implements v {
+final class DisconnectCallback implements FutureCallback {
     final ChainedHttpCall call;
 
     DisconnectCallback(ChainedHttpCall chainedHttpCall) {
@@ -15,12 +15,12 @@ final class DisconnectCallback implements v {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onSuccess(Object input) {
         ((HttpConnection) input).disconnect();
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         // Only logged, because failure means no connection was opened.
         L.log("AsyncHttpEngine", throwable, "Ignoring a call to disconnect().");
     }

@@ -8,30 +8,30 @@ import com.google.android.apps.gsa.shared.io.HttpRequest;
 import com.google.android.apps.gsa.shared.io.HttpResponse;
 import com.google.android.apps.gsa.shared.io.HttpResponseResult;
 import com.google.common.base.Preconditions;
-import com.google.common.util.concurrent.ao;
-import com.google.common.util.concurrent.v;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Maps the raw response future into a result: accepted status, redirect, or error.
  */
-final class HttpResponseCallback implements v {
+final class HttpResponseCallback implements FutureCallback {
     private final ChunkStream delegate;
-    private final ao resultSink;
+    private final SettableFuture resultSink;
     private final HttpRequest request;
 
-    HttpResponseCallback(HttpRequest request, ChunkStream wrapper, ao resultSink) {
+    HttpResponseCallback(HttpRequest request, ChunkStream wrapper, SettableFuture resultSink) {
         this.request = request;
         this.delegate = wrapper;
         this.resultSink = resultSink;
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         HttpResponse response = (HttpResponse) result;
         try {
             // The request's own status filter decides success, not a fixed 2xx range.
             if (this.request.statusFilter.accepts(response.statusCode)) {
-                this.resultSink.a(new HttpResponseResult(response, this.delegate));
+                this.resultSink.set(new HttpResponseResult(response, this.delegate));
                 return;
             }
             // Only 301 and 302 with a Location header count as redirects; others become plain
@@ -43,20 +43,20 @@ final class HttpResponseCallback implements v {
         } catch (HttpException e) {
             // Routed through the failure path so HTTP errors end as a result rather than a failed
             // future.
-            a(e);
+            onFailure(e);
         }
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         // IO and HTTP errors are delivered as a successful future holding the error; any other
         // throwable fails the future.
         if (throwable instanceof GsaIOException) {
-            this.resultSink.a(new HttpResponseResult((GsaIOException) throwable));
+            this.resultSink.set(new HttpResponseResult((GsaIOException) throwable));
         } else if (throwable instanceof HttpException) {
-            this.resultSink.a(new HttpResponseResult((HttpException) throwable));
+            this.resultSink.set(new HttpResponseResult((HttpException) throwable));
         } else {
-            this.resultSink.a(throwable);
+            this.resultSink.setException(throwable);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.apps.gsa.shared.io.HttpResponse;
 import com.google.android.apps.gsa.shared.io.NetworkStateProvider;
 import com.google.android.apps.gsa.shared.io.RequestContext;
 import com.google.android.apps.gsa.shared.io.ResponseCache;
-import com.google.common.util.concurrent.ao;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public final class HttpUrlConnectionEngine extends AsyncHttpEngine {
 
     @Override
     protected HttpCallHandle createHandle(HttpRequest request, ChunkStream handler, RequestContext call) {
-        Transfer transfer = new Transfer(request, handler, call, new ao(), new ChunkedByteStream(getBufferAllocator()));
+        Transfer transfer = new Transfer(request, handler, call, SettableFuture.create(), new ChunkedByteStream(getBufferAllocator()));
         // The transfer waits for the request body, so it runs apart from the thread that connects.
         this.executor.execute(transfer);
         return transfer;
@@ -53,11 +53,11 @@ public final class HttpUrlConnectionEngine extends AsyncHttpEngine {
         private final HttpRequest request;
         private final ChunkStream requestBody;
         private final RequestContext call;
-        private final ao response;
+        private final SettableFuture response;
         private final ChunkedByteStream responseBody;
         private volatile HttpURLConnection connection;
 
-        Transfer(HttpRequest request, ChunkStream requestBody, RequestContext call, ao response, ChunkedByteStream responseBody) {
+        Transfer(HttpRequest request, ChunkStream requestBody, RequestContext call, SettableFuture response, ChunkedByteStream responseBody) {
             super(response, responseBody);
             this.request = request;
             this.requestBody = requestBody;
@@ -86,7 +86,7 @@ public final class HttpUrlConnectionEngine extends AsyncHttpEngine {
                     }
                 }
                 int status = this.connection.getResponseCode();
-                this.response.a(new HttpResponse(status, this.connection.getHeaderFields()));
+                this.response.set(new HttpResponse(status, this.connection.getHeaderFields()));
                 InputStream in = status >= 400 ? this.connection.getErrorStream() : this.connection.getInputStream();
                 byte[] buffer = new byte[HttpUrlConnectionEngine.this.chunkSize];
                 int read;
@@ -99,7 +99,7 @@ public final class HttpUrlConnectionEngine extends AsyncHttpEngine {
                 // A disconnect while the body is sent ends the JDK's stream with a NullPointerException.
                 ErrorChunk error = new ErrorChunk(this.call.createException(ERROR_CONNECTION, e));
                 // Fails the response if it has not come yet, else the body after what it gave.
-                this.response.a((Throwable) error.exception);
+                this.response.setException(error.exception);
                 this.responseBody.writeFailure(error);
             }
         }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gsa.http.async;
 
 import com.google.android.apps.gsa.shared.io.ChunkStream;
-import com.google.common.util.concurrent.ah;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Handle for a request already failed; executing it does nothing.
@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ah;
 final class NoOpHttpCall extends HttpCallHandle {
     final AsyncHttpEngine engine;
 
-    NoOpHttpCall(AsyncHttpEngine engine, ah future, ChunkStream handler) {
+    NoOpHttpCall(AsyncHttpEngine engine, ListenableFuture future, ChunkStream handler) {
         super(future, handler);
         this.engine = engine;
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gsa.shared.io;
 
-import com.google.common.util.concurrent.ah;
-import com.google.common.util.concurrent.ao;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -14,7 +14,7 @@ import java.util.ArrayDeque;
 public class ChunkedByteStream extends AbstractChunkStream {
     private final BufferAllocator allocator;
     private final ArrayDeque<ByteBuffer> chunks = new ArrayDeque<ByteBuffer>();
-    private final ArrayDeque<ao> pendingReads = new ArrayDeque<ao>();
+    private final ArrayDeque<SettableFuture> pendingReads = new ArrayDeque<SettableFuture>();
     private ErrorChunk failure;
     private boolean closed;
 
@@ -35,7 +35,7 @@ public class ChunkedByteStream extends AbstractChunkStream {
         if (this.pendingReads.isEmpty()) {
             this.chunks.add(buffer);
         } else {
-            this.pendingReads.poll().a(buffer);
+            this.pendingReads.poll().set(buffer);
         }
     }
 
@@ -48,19 +48,19 @@ public class ChunkedByteStream extends AbstractChunkStream {
         }
         this.failure = errorChunk;
         while (!this.pendingReads.isEmpty()) {
-            this.pendingReads.poll().a((Throwable) errorChunk.exception);
+            this.pendingReads.poll().setException(errorChunk.exception);
         }
     }
 
     @Override
-    public final synchronized ah read() {
-        ao next = new ao();
+    public final synchronized ListenableFuture read() {
+        SettableFuture next = SettableFuture.create();
         if (!this.chunks.isEmpty()) {
-            next.a(this.chunks.poll());
+            next.set(this.chunks.poll());
         } else if (this.failure != null) {
-            next.a((Throwable) this.failure.exception);
+            next.setException(this.failure.exception);
         } else if (this.closed) {
-            next.a((Object) null);
+            next.set(null);
         } else {
             this.pendingReads.add(next);
         }
@@ -80,7 +80,7 @@ public class ChunkedByteStream extends AbstractChunkStream {
     public final synchronized void close() {
         this.closed = true;
         while (!this.pendingReads.isEmpty()) {
-            this.pendingReads.poll().a((Object) null);
+            this.pendingReads.poll().set(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gsa.shared.io;
 
-import com.google.common.util.concurrent.ah;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A running HTTP call.
@@ -9,7 +9,7 @@ public interface HttpConnection {
     /**
      * The future of the call's HttpResponseResult.
      */
-    ah responseFuture();
+    ListenableFuture responseFuture();
 
     void disconnect();
 }

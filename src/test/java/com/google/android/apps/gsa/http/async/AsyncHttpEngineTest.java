@@ -13,7 +13,7 @@ import com.google.android.apps.gsa.shared.io.NetworkState;
 import com.google.android.apps.gsa.shared.io.NetworkStateProvider;
 import com.google.android.apps.gsa.shared.io.RequestContext;
 import com.google.android.apps.gsa.shared.io.ResponseCache;
-import com.google.common.util.concurrent.ao;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.net.URL;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class AsyncHttpEngineTest {
         @Override
         protected HttpCallHandle createHandle(HttpRequest request, ChunkStream handler, RequestContext call) {
             sent = request;
-            return new NoOpHttpCall(this, new ao(), handler);
+            return new NoOpHttpCall(this, SettableFuture.create(), handler);
         }
     }
 
