@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.google.android.libraries.translate.core.Singleton;
+import com.google.common.collect.Lists;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -50,10 +50,7 @@ public final class Transliterator {
         if (json.g("transform")) {
             org.json.b_2 transformJson = json.d("transform");
             StringBuilder builder = new StringBuilder();
-            // Guava's Lists.newArrayList(Iterator) in plain Java: a class of Guava's name in the
-            // build would hide the real Guava that Robolectric runs on.
-            List list = new ArrayList();
-            transformJson.a().forEachRemaining(list::add);
+            List list = Lists.newArrayList(transformJson.a());
             // Sorting by position in the spec makes earlier keys win, since regex alternation
             // tries branches left to right.
             Collections.sort(list, new KeyOrderComparator(this, ruleText));

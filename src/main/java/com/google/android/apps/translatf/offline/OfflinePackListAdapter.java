@@ -30,10 +30,10 @@ import com.google.android.libraries.translate.offline.ui.InstalledPackageClickLi
 import com.google.android.libraries.translate.offline.ui.PackageRow;
 import com.google.android.libraries.translate.offline.ui.ProgressTracker;
 import com.google.android.libraries.translate.offline.ui.ProgressUpdateTask;
+import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -81,11 +81,11 @@ public final class OfflinePackListAdapter extends BaseOfflineAdapter {
 
   public OfflinePackListAdapter(Context context, View parentView)
   {
-    this.rowsByPackage = new HashMap();
+    this.rowsByPackage = Maps.newHashMap();
 
     this.rows = new ArrayList();
 
-    this.fullPackIds = new HashMap();
+    this.fullPackIds = Maps.newHashMap();
 
     this.refreshRunnable = new RefreshRunnable2(this);
 
