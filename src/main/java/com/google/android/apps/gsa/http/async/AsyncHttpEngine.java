@@ -13,10 +13,10 @@ import com.google.android.apps.gsa.shared.io.NetworkState;
 import com.google.android.apps.gsa.shared.io.NetworkStateProvider;
 import com.google.android.apps.gsa.shared.io.RequestContext;
 import com.google.android.apps.gsa.shared.io.ResponseCache;
-import com.google.common.base.n;
-import com.google.common.util.concurrent.ah;
-import com.google.common.util.concurrent.ai;
-import com.google.common.util.concurrent.w;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.Executor;
 
@@ -33,10 +33,10 @@ public abstract class AsyncHttpEngine implements HttpEngine {
     protected abstract HttpCallHandle createHandle(HttpRequest request, ChunkStream handler, RequestContext call);
 
     protected AsyncHttpEngine(Executor executor, ResponseCache cacheStore, NetworkStateProvider policyFactory, BufferAllocator httpClient) {
-        this.executor = (Executor) n.a(executor);
-        this.cacheStore = (ResponseCache) n.a(cacheStore);
-        this.policyFactory = (NetworkStateProvider) n.a(policyFactory);
-        this.httpClient = (BufferAllocator) n.a(httpClient);
+        this.executor = Preconditions.checkNotNull(executor);
+        this.cacheStore = Preconditions.checkNotNull(cacheStore);
+        this.policyFactory = Preconditions.checkNotNull(policyFactory);
+        this.httpClient = Preconditions.checkNotNull(httpClient);
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
     public final HttpConnection connect(HttpRequest request, ChunkStream handler, NetworkState requestOptions) {
         RequestCallable requestCallable = new RequestCallable(this, request, handler, requestOptions);
         // The task runs executeRequest later; the returned call chains onto its result.
-        ai delegate = new ai(requestCallable);
+        ListenableFutureTask delegate = ListenableFutureTask.create(requestCallable);
         this.executor.execute(delegate);
         return new ChainedHttpCall(this, request, delegate);
     }
@@ -72,7 +72,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
             }
             effectiveRequest = builder.build();
             // The rebuilt request must still be cacheable for the branch below to skip it.
-            n.b(effectiveRequest.cacheable);
+            Preconditions.checkState(effectiveRequest.cacheable);
         }
         RequestContext call = requestOptions.createRequestContext(effectiveRequest);
         HttpCallHandle httpCallHandle;
@@ -80,7 +80,7 @@ public abstract class AsyncHttpEngine implements HttpEngine {
         // same error.
         if (!connected && !effectiveRequest.cacheable) {
             GsaIOException exception = call.createException(262160, null);
-            ah failedFuture = w.a(exception);
+            ListenableFuture failedFuture = Futures.immediateFailedFuture(exception);
             ChunkedByteStream body = new ChunkedByteStream(this.httpClient);
             body.writeFailure(new ErrorChunk(exception));
             httpCallHandle = new NoOpHttpCall(this, failedFuture, body);
