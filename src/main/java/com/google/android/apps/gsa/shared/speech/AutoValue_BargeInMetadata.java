@@ -1,6 +1,6 @@
 package com.google.android.apps.gsa.shared.speech;
 
-import java.util.Optional;
+import com.google.common.base.Optional;
 
 /**
  * Value implementation holding the fields; every Optional is expected to be non-null, because

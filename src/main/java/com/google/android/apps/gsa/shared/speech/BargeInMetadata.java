@@ -3,7 +3,7 @@ package com.google.android.apps.gsa.shared.speech;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Optional;
+import com.google.common.base.Optional;
 
 /**
  * Audio fields are optional; parceling has no marker for absent, so absent and an empty array look
@@ -42,8 +42,8 @@ public abstract class BargeInMetadata implements Parcelable {
     parcel.writeByte((byte) (this.getIsLatched() ? 1 : 0));
     // An absent value is written as a zero-length array. After a round trip it comes back as
     // present and empty, so it is not equal to the original.
-    parcel.writeByteArray((byte[]) this.getErasedAudio().orElse(BargeInMetadata.emptyBytes));
-    parcel.writeByteArray((byte[]) this.getMicAudio().orElse(BargeInMetadata.emptyBytes));
-    parcel.writeByteArray((byte[]) this.getTtsAudio().orElse(BargeInMetadata.emptyBytes));
+    parcel.writeByteArray((byte[]) this.getErasedAudio().or(BargeInMetadata.emptyBytes));
+    parcel.writeByteArray((byte[]) this.getMicAudio().or(BargeInMetadata.emptyBytes));
+    parcel.writeByteArray((byte[]) this.getTtsAudio().or(BargeInMetadata.emptyBytes));
   }
 }

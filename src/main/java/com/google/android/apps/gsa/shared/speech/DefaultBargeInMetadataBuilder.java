@@ -1,6 +1,6 @@
 package com.google.android.apps.gsa.shared.speech;
 
-import java.util.Optional;
+import com.google.common.base.Optional;
 
 /**
  * Optionals start absent, so unset audio fields are never null; isLatched stays null until set and
@@ -14,9 +14,9 @@ final class DefaultBargeInMetadataBuilder extends BargeInMetadataBuilder {
 
   DefaultBargeInMetadataBuilder() {
     super();
-    this.erasedAudio = Optional.empty();
-    this.micAudio = Optional.empty();
-    this.ttsAudio = Optional.empty();
+    this.erasedAudio = Optional.absent();
+    this.micAudio = Optional.absent();
+    this.ttsAudio = Optional.absent();
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.google.android.apps.gsa.shared.logger.categories;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds two immutable lookup tables that are built once when the class initializes and never
@@ -11,19 +10,19 @@ import java.util.Map;
 public final class LogCodeCategories {
 
   // Never filled: always empty.
-  public static final Map EMPTY_CATEGORIES;
+  public static final ImmutableMap EMPTY_CATEGORIES;
 
   // Log code -> category.
-  public static final Map CODE_CATEGORIES;
+  public static final ImmutableMap CODE_CATEGORIES;
 
   static {
-    // Map.copyOf of a map that never received a put is an empty map. Every get on
+    // build() on a builder that never received a put yields an empty map. Every get on
     // EMPTY_CATEGORIES returns null, and its size is 0.
-    Map emptyCodeMap = new HashMap();
-    // The raw map boxes every literal to Integer, for keys and values alike. A lookup must
+    ImmutableMap.Builder emptyCodeMap = ImmutableMap.builder();
+    // The raw builder boxes every literal to Integer, for keys and values alike. A lookup must
     // therefore pass an Integer: get with a Long of the same numeric value returns null, because
     // Long never equals Integer.
-    Map codeMap = new HashMap();
+    ImmutableMap.Builder codeMap = ImmutableMap.builder();
     // Every key is an int literal laid out as a 16-bit group in the upper half and an index in the
     // lower half. For example, 0x00040026 is group 0x0004, index 0x0026 (38). Groups here run from
     // 0x0000 to 0x001b. Code 0 is a real entry, so get(0) returns category 0, not null.
@@ -322,8 +321,8 @@ public final class LogCodeCategories {
     codeMap.put(0x000a0012, 0);
     codeMap.put(0x000a0013, 3);
     // Group 0x000a also has a second index block starting at 0x0400, apart from its 0x0000 block.
-    // A new entry for this group must not reuse an index from either block, or it replaces the
-    // category listed there.
+    // A new entry for this group must not reuse an index from either block, or build() fails on
+    // the duplicate.
     codeMap.put(0x000a0400, 0);
     codeMap.put(0x000a0401, 0);
     codeMap.put(0x000a0402, 0);
@@ -471,10 +470,13 @@ public final class LogCodeCategories {
     codeMap.put(0x001b0001, 0);
     codeMap.put(0x001b0002, 0);
     codeMap.put(0x001b0003, 0);
-    // Both static finals must be assigned exactly once in this block. put keeps only the last
-    // category of a repeated key, so a duplicated code silently takes the later one. Map.copyOf
-    // makes the tables immutable.
-    EMPTY_CATEGORIES = Map.copyOf(emptyCodeMap);
-    CODE_CATEGORIES = Map.copyOf(codeMap);
+    // Both static finals must be assigned exactly once in this block. build() rejects a repeated
+    // key with IllegalArgumentException, so a duplicated code makes class initialization fail. The
+    // first use then throws ExceptionInInitializerError, and any later use throws
+    // NoClassDefFoundError.
+    EMPTY_CATEGORIES = emptyCodeMap.build();
+    // The table is built after EMPTY_CATEGORIES. If this build throws on a duplicate key, the
+    // class fails to initialize, and neither field is usable, including the empty one.
+    CODE_CATEGORIES = codeMap.build();
   }
 }
