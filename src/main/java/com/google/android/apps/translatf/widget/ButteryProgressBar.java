@@ -35,14 +35,6 @@ public class ButteryProgressBar extends View {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (isShown()) {
-            animator.start();
-        }
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         animator.cancel();
         super.onDetachedFromWindow();
