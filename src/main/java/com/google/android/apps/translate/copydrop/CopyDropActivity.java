@@ -39,6 +39,8 @@ public class CopyDropActivity extends AppCompatActivity implements ActivityResul
   private TranslationRequest translationRequest;
 
   private String pendingText;
+  /** Set while the overlay permission screen is open; its result comes back to this activity. */
+  boolean awaitingOverlayPermission;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -155,10 +157,12 @@ public class CopyDropActivity extends AppCompatActivity implements ActivityResul
   protected void onStop() {
     super.onStop();
     // A rotation also stops the activity; only a real leave stops speech and closes it, so this
-    // never remains in the background.
+    // never remains in the background, unless the overlay permission screen returns here.
     if (!isChangingConfigurations()) {
       ((MyTts) Singleton.tts.get()).stop();
-      finish();
+      if (!awaitingOverlayPermission) {
+        finish();
+      }
     }
   }
 

@@ -37,6 +37,7 @@ public class CopyDropInAppActivity extends CopyDropActivity {
       if (!CopyDropHelper.enableCopyDrop(this)) {
         Intent settingsIntent =
             new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+        awaitingOverlayPermission = true;
         startActivityForResult(settingsIntent, 100);
       } else {
         MultiprocessProfile.putBoolean(this, "key_show_copydrop_onboarding", true);
@@ -54,6 +55,7 @@ public class CopyDropInAppActivity extends CopyDropActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // This replaces the parent's handler, so offline-spec results (code 10) are not handled here;
     // only the permission screen's return is handled.
+    awaitingOverlayPermission = false;
     if (requestCode == 100) {
       // The result code is ignored; whether the permission was granted is tested again by trying
       // to enable.

@@ -56,6 +56,8 @@ public class CopyDropActivity extends AppCompatActivity
   CopyDropContainerView containerView;
   private String pendingText;
   private TranslationRequest request;
+  /** Set while the overlay permission screen is open; its result comes back to this activity. */
+  boolean awaitingOverlayPermission;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -176,7 +178,8 @@ public class CopyDropActivity extends AppCompatActivity
 
   /**
    * Leaving the screen closes the overlay for good, unless this is a configuration change, in
-   * which case the recreated activity takes over the shared TTS.
+   * which case the recreated activity takes over the shared TTS, or the overlay permission screen
+   * has to return its result here.
    */
   @Override
   protected void onStop() {
@@ -187,7 +190,9 @@ public class CopyDropActivity extends AppCompatActivity
     }
     ((MyTts) Singleton.tts.get()).stop();
 
-    finish();
+    if (!awaitingOverlayPermission) {
+      finish();
+    }
   }
 
   @Override

@@ -31,6 +31,7 @@ public class CopyDropInAppActivity extends CopyDropActivity {
       // onActivityResult.
       if (!CopyDropHelper.enableCopyDrop(this)) {
         String packageName = getPackageName();
+        awaitingOverlayPermission = true;
         startActivityForResult(
             new Intent(
                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
@@ -52,6 +53,7 @@ public class CopyDropInAppActivity extends CopyDropActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // The result code is ignored, so success is judged only by whether enabling works now. Other
     // request codes, such as the offline-spec request, are passed on to the superclass.
+    awaitingOverlayPermission = false;
     if (requestCode == 100
         && CopyDropHelper.enableCopyDrop(this)) {
       // In App onboarding finished, mark done so first run don't show afterwards

@@ -23,6 +23,7 @@ import com.google.android.apps.translatf.R;
 import com.google.android.apps.translatf.pref.PrefsActivity;
 import com.google.android.libraries.translate.core.MultiprocessProfile;
 import com.google.android.libraries.translate.core.TranslatorProvider;
+import com.google.android.libraries.translate.util.OrientationLock;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -157,6 +158,25 @@ public class CopyDropTest {
                 .putExtra(Intent.EXTRA_PROCESS_TEXT, "good night");
         assertEquals("gut Nacht", translationShown(
                 Robolectric.buildActivity(CopyDropActivity.class, processText).setup().get()));
+    }
+
+    @Test
+    public void inAppOnboardingStaysForTheOverlayPermissionAndTurnsOnWhenItIsGranted() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Intent onboarding = new Intent(app, CopyDropInAppActivity.class)
+                .putExtra("key_text_to_be_translated", "good night")
+                .putExtra("key_show_in_app_paste_onboarding", true);
+        ActivityController<CopyDropInAppActivity> card =
+                Robolectric.buildActivity(CopyDropInAppActivity.class, onboarding).setup();
+        OrientationLock.post(262);
+        Intent permission = shadowOf(card.get()).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", permission.getAction());
+        card.pause().stop();
+        assertFalse(card.get().isFinishing());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(card.get()).receiveResult(permission, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(MultiprocessProfile.getBoolean(app, "key_copydrop_enable"));
     }
 
     @Test
