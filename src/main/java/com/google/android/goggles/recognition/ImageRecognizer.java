@@ -27,17 +27,17 @@ public final class ImageRecognizer
   implements RecognitionListener
 {
   private final Context context;
-  private final AtomicBoolean cancelled = new AtomicBoolean(false);
+  final AtomicBoolean cancelled = new AtomicBoolean(false);
   private final String clientName;
   private final String clientVersion;
   final ResultCallback callback;
   /**
-   * Filled by onResponse and handed by reference to the callback, so a later clear or submit also
-   * empties what the callback holds.
+   * Filled by onResponse; the callback gets a copy, so a later clear or submit leaves what it
+   * holds alone.
    */
   final List results;
   private final Handler handler;
-  private RecognitionSession session;
+  RecognitionSession session;
 
   public ImageRecognizer(ResultCallback callback, Context context, String clientName, String clientVersion)
   {
@@ -77,9 +77,12 @@ public final class ImageRecognizer
               Collections.addAll(this.results, resultBundle.items);
           }
         // Mode 1 marks the final response; delivery is posted to the handler thread that created
-        // this object.
+        // this object, for this session only.
         if (status.mode == 1)
-          this.handler.post(new DeliverResultsTask(this));
+          synchronized (this.results)
+          {
+            this.handler.post(new DeliverResultsTask(this, this.session, new ArrayList(this.results)));
+          }
       }
     }
   }

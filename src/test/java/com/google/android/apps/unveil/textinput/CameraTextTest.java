@@ -68,6 +68,14 @@ public class CameraTextTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(10);
       }
+
+      // Cancelled after the final response has posted its delivery, before the delivery runs.
+      recognizer.submitImage(CameraTextRun.drawLine(Arrays.asList("hello", "world")), true, "translatf://camera-text");
+      for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        Thread.sleep(10);
+      }
+      recognizer.cancel();
+      shadowOf(Looper.getMainLooper()).idle();
     } finally {
       server.stop();
     }
