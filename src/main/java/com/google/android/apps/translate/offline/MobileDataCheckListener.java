@@ -3,8 +3,8 @@ package com.google.android.apps.translate.offline;
 import android.widget.CompoundButton;
 
 /**
- * Keeps the secondary option opposite to the checked state, but only when that option exists and
- * is visible.
+ * Keeps the mini radio opposite to the regular radio's checked state, but only when the mini
+ * radio exists and is visible.
  */
 final class MobileDataCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final OfflineDialogActivity activity;
@@ -15,8 +15,8 @@ final class MobileDataCheckListener implements android.widget.CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
-        if (this.activity.secondaryOption != null && this.activity.secondaryOption.getVisibility() == 0) {
-            this.activity.secondaryOption.setChecked(!flag);
+        if (this.activity.miniRadio != null && this.activity.miniRadio.getVisibility() == 0) {
+            this.activity.miniRadio.setChecked(!flag);
         }
     }
 }
