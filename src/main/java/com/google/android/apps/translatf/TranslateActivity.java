@@ -52,6 +52,8 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     InputTextView inputView;
     TranslationController controller;
     HomeCardManager homeCardManager;
+    /** Listens to the app-wide offline packages until this screen is destroyed. */
+    private HomeListWatcher homeListWatcher;
 
     /** The request codes of the onboarding dialog and of the SMS screen. */
     static final int REQUEST_ONBOARDING = 103;
@@ -183,11 +185,11 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
         HomeCardManager.instance = homeCardManager;
         homeCardManager.adapter = new HomeListAdapter(homeCardManager);
         homeList.setAdapter(homeCardManager.adapter);
-        HomeListWatcher watcher = new HomeListWatcher(this, homeCardManager, homeList,
+        homeListWatcher = new HomeListWatcher(this, homeCardManager, homeList,
                 findViewById(R.id.result_view));
-        inputView.addTextChangedListener(watcher);
-        watcher.afterTextChanged(inputView.getText());
-        Singleton.offlineManager.get().addListener(watcher, true);
+        inputView.addTextChangedListener(homeListWatcher);
+        homeListWatcher.afterTextChanged(inputView.getText());
+        Singleton.offlineManager.get().addListener(homeListWatcher, true);
         if (!Singleton.offlineManager.get().isReady()) {
             OfflineDownloader.getInstance(this).syncDownloads();
         }
@@ -269,6 +271,7 @@ public class TranslateActivity extends AppCompatActivity implements TextView.OnE
     @Override
     protected void onDestroy() {
         controller.cancelTask();
+        Singleton.offlineManager.get().removeListener(homeListWatcher);
         super.onDestroy();
     }
 }

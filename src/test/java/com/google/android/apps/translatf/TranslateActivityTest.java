@@ -17,8 +17,13 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.translatf.copydrop.CopyDropInAppActivity;
 import com.google.android.apps.translatf.widget.ZoomTextView;
+import com.google.android.libraries.translate.core.Singleton;
 import com.google.android.libraries.translate.db.HistoryDatabase;
 import com.google.android.libraries.translate.db.PhrasebookDatabase;
+import com.google.android.libraries.translate.offline.OfflinePackageManager;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +99,16 @@ public class TranslateActivityTest {
         assertEquals(CopyDropInAppActivity.class.getName(), onboarding.getComponent().getClassName());
         assertEquals("good night", onboarding.getStringExtra("key_text_to_be_translated"));
         assertTrue(onboarding.hasExtra("key_show_in_app_paste_onboarding"));
+    }
+
+    @Test
+    public void closedScreenLeavesNoOfflineListenerBehind() throws Exception {
+        Field field = OfflinePackageManager.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(Singleton.offlineManager.get());
+        int open = listeners.size();
+        screen.controller.pause().stop().destroy();
+        assertEquals(open - 1, listeners.size());
     }
 
     @Test
