@@ -53,8 +53,8 @@ public class CopyDropInAppActivity extends CopyDropActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // This replaces the parent's handler, so offline-spec results (code 10) are not handled here;
-    // only the permission screen's return is handled.
+    // The permission screen's return is handled here; other results, such as the offline-spec
+    // result (code 10), go on to the parent's handler.
     awaitingOverlayPermission = false;
     if (requestCode == 100) {
       // The result code is ignored; whether the permission was granted is tested again by trying
@@ -65,6 +65,8 @@ public class CopyDropInAppActivity extends CopyDropActivity {
         Toaster.show(R.string.copydrop_enabled_toast, Toast.LENGTH_LONG);
         Singleton.logger.logEvent(Event.T2T_PASTE_IN_APP_ONBOARDING_ENABLE, null, null);
       }
+    } else {
+      super.onActivityResult(requestCode, resultCode, data);
     }
   }
 }
